@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Declares no members; subclasses inherit only Object's behaviour.
+ */
+public abstract class AbstractBase {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Adds no members. Subclasses get everything from ResultCallback.
+ */
+public abstract class AbstractCallback extends ResultCallback {
+}

@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Empty abstract base with no state or methods.
+ */
+public abstract class AbstractPipelineBase {}

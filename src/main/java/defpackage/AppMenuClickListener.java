@@ -1,0 +1,150 @@
+package defpackage;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import ru.quavorio.flexota.FlexApp;
+import ru.quavorio.flexota.R;
+import ru.quavorio.flexota.network.objects.App;
+import ru.quavorio.liquidnavigation.viewbuilder.LinearLayoutBuilder;
+import ru.quavorio.liquidnavigation.viewbuilder.TextViewBuilder;
+
+/**
+ * Click handler for an app info screen. Action 0 opens that app's info screen. Any other value
+ * builds and shows a bottom-sheet menu for the fragment's app.
+ */
+public final class AppMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final AppInfoFragment fragment;
+
+    public AppMenuClickListener(AppInfoFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppInfoFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                // Opens the info screen of the same app
+                fragment.host.navigate(new AppInfoFragment(fragment.app.appId));
+                return;
+            default:
+                // With no app loaded, nothing is shown.
+                if (fragment.app == null) {
+                    return;
+                }
+                // Notifications count as enabled when the app is in the global list
+                boolean notificationsEnabled = false;
+                // Every element must be an ItemInfo, or the cast throws. Matching is by id only.
+                for (Object item : FlexApp.notificationApps) {
+                    if (((ItemInfo) item).id == fragment.app.id) {
+                        notificationsEnabled = true;
+                        break;
+                    }
+                }
+                ArrayList<MenuItem2> items = new ArrayList<>();
+                // The first row is always one notification toggle, chosen by the check above.
+                items.add(notificationsEnabled
+                        ? new MenuItem2(R.id.disable_notifications,
+                        R.drawable.ic_notification_disable_outline_28, R.string.disable_not)
+                        : new MenuItem2(R.id.enable_notifications, R.drawable.ic_notifications_28,
+                        R.string.enable_not));
+                App app = fragment.app;
+                // Logout is offered only for unmanaged apps whose channel is 3.
+                if (!app.status.managed && app.channel == 3) {
+                    items.add(new MenuItem2(R.id.logout, R.drawable.logout, R.string.logout_beta));
+                }
+                if (fragment.app.status.installed) {
+                    items.add(new MenuItem2(R.id.delete, R.drawable.ic_delete_outline_28, R.string.uninstall));
+                }
+                Context context = fragment.context;
+                String title = fragment.app.name;
+                // One handler serves every row; each row's listener passes it that row's item.
+                AppMenuItemHandler handler = new AppMenuItemHandler(1, fragment);
+                MenuBottomSheet dialog = new MenuBottomSheet(context, R.style.BottomSheetDialogTheme);
+                dialog.dismissible = true;
+                dialog.dismissOnOutsideTouch = true;
+                dialog.callback = new SheetCallback(dialog);
+                dialog.behavior().setState(1);
+                // False when the theme does not define the attribute.
+                dialog.edgeToEdge = dialog.getContext().getTheme()
+                        .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+                int defaultValue = LinearLayoutBuilder.defaultValue;
+                ViewBuilder rootBuilder = new ViewBuilder(context);
+                rootBuilder.create(LinearLayout.class);
+                ViewBuilder sheetBuilder = (LinearLayoutBuilder) rootBuilder.as(LinearLayoutBuilder.class);
+                ((LinearLayout) sheetBuilder.view()).setOrientation(LinearLayout.VERTICAL);
+                sheetBuilder.view().setBackgroundResource(R.drawable.bottom_sheet_rounded_background);
+                sheetBuilder.bindAttribute(android.R.attr.backgroundTint, R.attr.cardBgColor);
+                int cardColor = ThemeColors.resolve(R.attr.cardBgColor);
+                // The tint is also applied right away from the currently resolved color.
+                sheetBuilder.view().setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                TextViewBuilder titleBuilder = TextViewBuilder.of(context);
+                ((TextView) titleBuilder.view()).setText(title);
+                ((TextView) titleBuilder.view()).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+                titleBuilder.textColorAttr(android.R.attr.textColorPrimary);
+                Typeface typeface = UiUtils.titleTypeface();
+                ((TextView) titleBuilder.view()).setTypeface(typeface);
+                ((TextView) titleBuilder.view()).setGravity(Gravity.CENTER);
+                // The same 12dp padding is used on all four sides of the title.
+                int padding = UiUtils.dp(12.0F);
+                titleBuilder.view().setPadding(padding, padding, padding, padding);
+                sheetBuilder.addView(titleBuilder.view());
+                LinearLayout layout = (LinearLayout) sheetBuilder.view();
+                layout.setOnApplyWindowInsetsListener(new InsetsPaddingListener());
+                // Rows are added in list order below the title, so the menu order is the order of
+                // the add calls above.
+                for (MenuItem2 item : items) {
+                    LinearLayout row = new LinearLayout(context);
+                    row.setGravity(Gravity.CENTER_VERTICAL);
+                    row.setPadding(UiUtils.dp(16.0F), UiUtils.dp(8.0F),
+                            UiUtils.dp(16.0F), UiUtils.dp(8.0F));
+                    ColorStateList rippleColor = ColorStateList.valueOf(ThemeColors.resolve(android.R.attr.colorControlHighlight));
+                    // With no content drawable, the opaque mask keeps the ripple inside the row's
+                    // bounds.
+                    ColorDrawable mask = new ColorDrawable(Color.BLACK);
+                    row.setBackground(new RippleDrawable(rippleColor, null, mask));
+                    row.setOnClickListener(new MenuItemClickListener(dialog, handler, item));
+                    ImageView icon = new ImageView(context);
+                    icon.setImageResource(item.icon);
+                    // Icons are tinted with the theme accent color, whatever the drawable's own
+                    // color.
+                    icon.setColorFilter(ThemeColors.resolve(android.R.attr.colorAccent));
+                    int iconWidth = UiUtils.dp(24.0F);
+                    int iconHeight = UiUtils.dp(24.0F);
+                    row.addView(icon, new LinearLayout.LayoutParams(iconWidth, iconHeight));
+                    TextView label = new TextView(context);
+                    label.setText(item.title);
+                    label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
+                    label.setTextColor(ThemeColors.resolve(android.R.attr.textColorPrimary));
+                    label.setGravity(Gravity.CENTER_VERTICAL);
+                    // Zero width with weight 1 lets the label take the space left beside the icon.
+                    ViewGroup.MarginLayoutParams params = new WeightedLayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
+                    params.setMarginStart(UiUtils.dp(16.0F));
+                    row.addView(label, params);
+                    int rowHeight = UiUtils.dp(52.0F);
+                    // Every row spans the full width at a fixed 52dp height.
+                    layout.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight));
+                }
+                // Content is set only after all rows are added.
+                dialog.setContent(layout);
+                dialog.show();
+                return;
+        }
+    }
+}

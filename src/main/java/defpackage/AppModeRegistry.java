@@ -1,0 +1,24 @@
+package defpackage;
+
+import java.util.HashMap;
+
+import ru.quavorio.flexota.network.objects.App;
+
+public final class AppModeRegistry {
+
+    public static final AppModeRegistry INSTANCE = new AppModeRegistry();
+
+    public static final HashMap modeByPackage = new HashMap<>();
+
+    public static final HashMap optionsByPackage = new HashMap<>();
+
+    public static final HashMap pendingByPackage = new HashMap<>();
+
+    /**
+     * An app with no entry under its id reads as InstallState.DEFAULT rather than null.
+     */
+    public static InstallState getState(App app) {
+        InstallState mode = (InstallState) modeByPackage.get(app.id);
+        return mode != null ? mode : InstallState.DEFAULT;
+    }
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+public abstract class AttrIds {
+    /**
+     * Single attribute, so index 0 of an obtained TypedArray is R.attr.error_framework.
+     */
+    public static final int[] ATTRS = {R.attr.error_framework};
+}

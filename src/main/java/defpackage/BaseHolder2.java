@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Empty abstract base that declares no members for subclasses.
+ */
+public abstract class BaseHolder2 {}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class BaseMarker {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Adds no members; it only gives AdLoader a narrower type.
+ */
+public interface Callbacks extends AdLoader {
+}

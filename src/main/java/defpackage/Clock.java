@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Supplies the current time as a nanosecond count.
+ */
+public interface Clock {
+    @Internal long nowNanos();
+}

@@ -1,0 +1,23 @@
+package defpackage;
+
+import android.util.SparseArray;
+
+public final class ComponentCache {
+    public SparseArray entries;
+    public int count;
+
+    /**
+     * Creates and stores an entry on first request for an index, so it never returns null.
+     */
+    public final CacheEntry entryFor(int index) {
+        final SparseArray array = this.entries;
+        Object sparseArray = array.get(index);
+
+        if (sparseArray == null) {
+            sparseArray = new CacheEntry();
+            array.put(index, sparseArray);
+        }
+
+        return (CacheEntry)sparseArray;
+    }
+}

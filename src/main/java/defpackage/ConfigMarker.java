@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface ConfigMarker {
+}

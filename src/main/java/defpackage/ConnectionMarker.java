@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface ConnectionMarker {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marker interface with no methods; it only names a type.
+ */
+public interface Dispatchable {
+}

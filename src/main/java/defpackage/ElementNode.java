@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Declares no members beyond those inherited from ElementBase.
+ */
+public interface ElementNode extends ElementBase {
+}

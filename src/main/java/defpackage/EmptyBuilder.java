@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Adds nothing to AbstractBuilder; all behaviour is inherited.
+ */
+public final class EmptyBuilder extends AbstractBuilder {
+}

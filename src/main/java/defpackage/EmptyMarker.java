@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marker interface with no members and no behaviour of its own.
+ */
+public interface EmptyMarker {
+}

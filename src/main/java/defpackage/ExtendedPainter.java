@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Declares nothing itself; all members come from ActionBase.
+ */
+public interface ExtendedPainter extends ActionBase {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Has no members, so subclasses inherit nothing from it.
+ */
+public abstract class HeaderBase {
+}

@@ -1,0 +1,46 @@
+package defpackage;
+
+import ru.quavorio.flexota.FlexApp;
+import ru.quavorio.flexota.R;
+import ru.quavorio.flexota.network.objects.App;
+
+public final class InstallErrorCallback implements Callback3 {
+  public final DownloadErrorHandler handler;
+  public final App app;
+  public final int requestCode;
+
+  public InstallErrorCallback(int requestCode, DownloadErrorHandler downloadErrorHandler, App app) {
+    this.handler = downloadErrorHandler;
+    this.app = app;
+    this.requestCode = requestCode;
+  }
+
+  /**
+   * The failure value must be an Exception, or the cast throws. The earlier notification is
+   * cancelled under the same package name and request code that the error notification then uses.
+   */
+  @Override
+  public final void onFailure(Object obj) {
+    Exception exc = (Exception) obj;
+    App app = this.app;
+    // String.valueOf turns a null package name into "null" instead of throwing.
+    String packageName = String.valueOf(app.packageName);
+    DownloadErrorHandler downloadErrorHandler = this.handler;
+    int i = this.requestCode;
+    downloadErrorHandler.cancel(packageName, i);
+    FlexApp.eventDispatcher.post(new InstallStateEvent(app.appId, InstallState.DOWNLOADED_PENDING_USER_ACTION));
+    // The error notification shows unless auto_update_notify is off. The install state event is
+    // posted either way.
+    if (Preconditions.preferences.getBoolean("auto_update_notify", true)) {
+      String packageName2 = String.valueOf(app.packageName);
+      FlexApp context = FlexApp.instance;
+      ChannelHelper builder = new ChannelHelper(context, "install");
+      builder.title = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.error_installing));
+      builder.text = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.error_installing_sub, app.name));
+      builder.notification.icon = R.drawable.ic_cancel_outline_28;
+      builder.alertOnce = true;
+      builder.setFlag(16);
+      downloadErrorHandler.show(packageName2, i, builder.build());
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Supplies a single item count.
+ */
+public interface ItemCounter {
+    int count();
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Empty marker interface; implementing it adds no methods.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Declares no members.
+ */
+public interface Marker7 {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Declares no methods; implementing it only tags a class with this type.
+ */
+public interface MarkerInterface {
+}

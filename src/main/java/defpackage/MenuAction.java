@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marker type that adds no members to ActionCallback.
+ */
+public interface MenuAction extends ActionCallback {
+}

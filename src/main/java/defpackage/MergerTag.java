@@ -1,0 +1,10 @@
+package defpackage;
+
+public abstract class MergerTag {
+
+    /**
+     * Log tag for input-merger messages, built with the shared worker prefix.
+     */
+    public static final String TAG = WorkLogger.tagWithPrefix("InputMerger");
+
+}

@@ -1,0 +1,10 @@
+package defpackage;
+
+import android.os.IInterface;
+
+/**
+ * Declares nothing beyond what IInterface requires.
+ */
+public interface RemoteService extends IInterface {
+
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Tag2 {
+}

@@ -1,0 +1,4 @@
+package defpackage;
+
+public interface Tag22 {
+}

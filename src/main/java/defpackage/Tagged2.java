@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marker interface; adds no members to RectAdjuster.
+ */
+public interface Tagged2 extends RectAdjuster {
+}

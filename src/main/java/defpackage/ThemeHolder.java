@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Empty final subclass that declares no members of its own.
+ */
+public final class ThemeHolder extends ThemeResources {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marker type that adds no members beyond those of KeyedContext.
+ */
+public interface ThemeTarget extends KeyedContext {
+}

@@ -1,0 +1,15 @@
+package defpackage;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.List;
+
+/**
+ * Builds workers from an argument list; reflection failures reach the caller.
+ */
+public interface WorkerFactory {
+    Worker createWorker(List arguments) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+
+    int count();
+
+    String name();
+}

@@ -1,0 +1,6 @@
+package ru.quavorio.flexota;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class FlexNative {}
