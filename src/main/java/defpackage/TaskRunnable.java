@@ -1,323 +1,90 @@
 package defpackage;
 
-import android.app.Application;
-import android.app.job.JobParameters;
-import android.content.Context;
-import android.os.Build;
-import android.os.Bundle;
-import android.util.Log;
-import android.util.Pair;
-import android.view.View;
+import android.os.SystemClock;
 
-import androidx.work.Worker;
-
-import com.evernote.android.job.v21.PlatformJobService;
-
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.UUID;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import java.util.concurrent.Executor;
 
 /**
- * Runs one of several unrelated jobs picked by kind. The type of target and payload depends on
- * kind, and each branch casts them without checks.
+ * Kind 1 hands dispatch to the throttler's executor. Kind 0 runs the throttled job. Any other kind
+ * (2 for reruns) drains a RunnableTask2.
  */
-public final class TaskRunnable implements Runnable {
+public final class TaskRunnable implements Runnable
+{
     public final int kind;
     public final Object target;
-    public Object payload;
 
-    public TaskRunnable(Object target, int kind, Object payload) {
+    public TaskRunnable(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;
-        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        PopupHolder popupHolder;
-        int kind = this.kind;
-        JobInfo jobInfo = null;
-        int attempts = 0;
-        Object target = this.target;
         switch (kind) {
-            // Dismissal is reported to the listener first. The overflow popup is recorded only
-            // when the anchor is still attached to a window. The pending reference is cleared in
-            // every case.
-            case 0:
-                popupHolder = (PopupHolder) target;
-                PopupBase popup = popupHolder.popup;
-                if (popup != null) {
-                    ListenerHolder listenerHolder = popup.listener;
-                    if (listenerHolder != null) {
-                        listenerHolder.onDismiss(popup);
-                    }
+            case 1: {
+                final StatefulThrottler throttler = (StatefulThrottler)target;
+                throttler.mExecutor.execute(throttler.mDispatchRequestRunnable);
+                return;
+            }
+            case 0: {
+                final StatefulThrottler throttler = (StatefulThrottler)target;
+                final long uptimeMillis = SystemClock.uptimeMillis();
+                int status;
+                AdRequest2 request;
+                // The pending request is taken and cleared under the lock, so one arriving during
+                // processing is kept for the next job. The state is set to 3 and the start time
+                // recorded first.
+                synchronized(throttler) {
+                    request = throttler.mLastRequest;
+                    status = throttler.mLastStatusOfMostImportantRequest;
+                    throttler.mLastRequest = null;
+                    throttler.mLastStatusOfMostImportantRequest = 0;
+                    throttler.mState = 3;
+                    throttler.mLastDispatchTime = uptimeMillis;
                 }
-                View view = (View) popupHolder.anchor;
-                // A null window token means the anchor view is detached, so no popup is shown.
-                if (view != null && view.getWindowToken() != null) {
-                    PopupController overflow = (OverflowMenuPopup) this.payload;
-                    if (!overflow.isAnchored()) {
-                        if (overflow.anchorView != null) {
-                            overflow.show(0, 0, false, false);
-                            popupHolder.overflowPopup = (OverflowMenuPopup) this.payload;
-                        }
-                    } else {
-                        popupHolder.overflowPopup = (OverflowMenuPopup) this.payload;
-                    }
-                }
-                popupHolder.pending = null;
-                return;
-            case 1:
-                Object child = this.payload;
-                int left = ((View) child).getLeft();
-                CenteredScrollView centeredScrollView = (CenteredScrollView) target;
-                // Scrolls so the child is centred horizontally. For example, left 300, view width
-                // 400 and child width 100 give 300 - (400 - 100) / 2 = 150. Integer division drops
-                // any half pixel.
-                centeredScrollView.smoothScrollTo(left - (centeredScrollView.getWidth() - ((View) child).getWidth()) / 2, 0);
-                centeredScrollView.pendingScroll = null;
-                return;
-            case 2:
-                ((LifecycleCallbacks) this.payload).activity = target;
-                return;
-            case 3:
-                ((Application) this.payload).unregisterActivityLifecycleCallbacks((LifecycleCallbacks) target);
-                return;
-            case 4:
                 try {
-                    Method performStop3Params = ActivityThreadReflection.performStopActivity3Params;
-                    if (performStop3Params != null) {
-                        performStop3Params.invoke(this.payload, target, Boolean.FALSE, "AppCompat recreation");
-                        return;
+                    if (StatefulThrottler.isImportant(request, status)) {
+                        throttler.mSink.process(request, status);
                     }
-                    ActivityThreadReflection.performStopActivity2Params.invoke(this.payload, target, Boolean.FALSE);
-                    return;
-                } catch (RuntimeException e) {
-                    // Only a plain RuntimeException whose message starts with "Unable to stop" is
-                    // rethrown. Subclasses and other messages are swallowed without logging. Any
-                    // other Throwable is logged and swallowed.
-                    if (e.getClass() == RuntimeException.class && e.getMessage() != null
-                            && e.getMessage().startsWith("Unable to stop")) {
-                        throw e;
-                    }
-                    return;
-                } catch (Throwable th) {
-                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", th);
-                    return;
                 }
-            case 5:
-                CollectionUtil.trim((ArrayList) this.payload, 4);
-                return;
-            case 6:
-                ((ActionHolder) this.payload).execute();
-                return;
-            case 7:
-                ((TransitionRunner) this.payload).start();
-                return;
-            case 8:
-                try {
-                    ((Worker) target).getClass();
-                    throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for \n `getForegroundInfo()`");
-                } catch (Throwable error) {
-                    ((ResultHolder2) this.payload).setException(error);
-                    return;
+                finally {
+                    AdRequest2.closeSafely(request);
+                    throttler.onRequestComplete();
                 }
-            case 9:
-                // Nothing starts once the result is cancelled. Waiting on the payload comes first,
-                // so work starts only after it completes. Any failure, including one from
-                // startWork, goes into the result holder instead of propagating.
-                if (!(((WorkerWrapper) target).resultHolder.state instanceof CancelledValue)) {
+                return;
+            }
+            default: {
+                ClosableResource resource;
+                int status;
+                // The resource is claimed and dirty cleared together, so an update arriving during
+                // processing sets dirty again.
+                synchronized(this.target) {
+                    resource = ((RunnableTask2)this.target).pendingResource;
+                    status = ((RunnableTask2)this.target).pendingStatus;
+                    ((RunnableTask2)this.target).pendingResource = null;
+                    ((RunnableTask2)this.target).dirty = false;
+                }
+                // Only a valid resource is processed, and it is closed even if processing throws.
+                if (ClosableResource.isValid(resource)) {
                     try {
-                        ((PendingResult) this.payload).get();
-                        Logger2.getLogger().debug(WorkerWrapper.TAG, "Starting work for " + ((WorkerWrapper) target).workSpec.workerClassName);
-                        ((WorkerWrapper) target).resultHolder.set(((WorkerWrapper) target).worker.startWork());
-                        return;
-                    } catch (Throwable error) {
-                        ((WorkerWrapper) target).resultHolder.setException(error);
-                        return;
+                        RunnableTask2.process((RunnableTask2)this.target, resource, status);
+                    }
+                    finally {
+                        ClosableResource.closeSafely(resource);
                     }
                 }
-                return;
-            case 10:
-                WorkerWrapper workerWrapper = (WorkerWrapper) target;
-                try {
-                    WorkResult workResult = (WorkResult) workerWrapper.resultHolder.get();
-                    // A null result is only logged, so result keeps its earlier value.
-                    if (workResult == null) {
-                        Logger2.getLogger().warn(WorkerWrapper.TAG, workerWrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
-                    } else {
-                        Logger2.getLogger().debug(WorkerWrapper.TAG, workerWrapper.workSpec.workerClassName + " returned a " + workResult + ".");
-                        workerWrapper.result = workResult;
-                    }
-                } catch (CancellationException cancelled) {
-                    Logger2 logger = Logger2.getLogger();
-                    String tag = WorkerWrapper.TAG;
-                    String message = (String) this.payload + " was cancelled";
-                    if (logger.loggingLevel <= 4) {
-                        Log.i(tag, message, cancelled);
-                    }
-                } catch (InterruptedException interrupted) {
-                    Logger2.getLogger().error(WorkerWrapper.TAG, (String) this.payload + " failed because it threw an exception/error", interrupted);
-                } catch (ExecutionException failure) {
-                    Logger2.getLogger().error(WorkerWrapper.TAG, (String) this.payload + " failed because it threw an exception/error", failure);
-                } finally {
-                    // finishWork runs on every path, including cancellation and failure.
-                    workerWrapper.finishWork();
+                final RunnableTask2 task = (RunnableTask2)this.target;
+                boolean rerun;
+                // Clearing running and checking dirty under one lock means an update that arrived
+                // during processing causes exactly one rerun.
+                synchronized(task) {
+                    task.running = false;
+                    rerun = task.markRunningIfDirty();
                 }
-                return;
-            case 11:
-                Logger2.getLogger().debug(SchedulerHolder.TAG, "Scheduling work " + ((JobInfo) this.payload).id);
-                ((SchedulerHolder) target).scheduler.schedule((JobInfo) this.payload);
-                return;
-            case 12:
-                TrackerMap trackerMap = ((TrackerHolder) target).tracker.workTracker;
-                String workSpecId = (String) this.payload;
-                Object lock = trackerMap.lock;
-                // The work spec is read under the tracker lock. Registration then happens under
-                // the owner lock, so the two locks are never held together.
-                synchronized (lock) {
-                    WorkerWrapper trackedWrapper = trackerMap.getWorkerWrapper(workSpecId);
-                    if (trackedWrapper != null) {
-                        jobInfo = trackedWrapper.workSpec;
-                    }
+                if (rerun) {
+                    ((Executor) task.producer.executor).execute(new TaskRunnable(2, task));
                 }
-                if (jobInfo != null) {
-                    if (jobInfo.isEnabled()) {
-                        lock = ((TrackerHolder) target).owner;
-                        synchronized (lock) {
-                            ((TrackerHolder) target).listeners.put(Preconditions.keyOf(jobInfo), jobInfo);
-                            TrackerHolder trackerHolder = (TrackerHolder) target;
-                            ListenerBinding listenerBinding = ListenerFactory.create(trackerHolder.context, jobInfo, trackerHolder.configuration.owner, (TrackerHolder) target);
-                            ((TrackerHolder) target).bindings.put(Preconditions.keyOf(jobInfo), listenerBinding);
-                        }
-                    }
-                }
-                return;
-            case 13:
-                try {
-                    ((Runnable) target).run();
-                    return;
-                } finally {
-                    // The holder is released even when the runnable throws.
-                    synchronized (((ForegroundHolder) this.payload).lock) {
-                        ((ForegroundHolder) this.payload).release();
-                    }
-                }
-            case 14:
-                if (!(((ForegroundWrapper) target).resultHolder.state instanceof CancelledValue)) {
-                    try {
-                        ForegroundInfo foregroundInfo = (ForegroundInfo) ((ResultHolder2) this.payload).get();
-                        // A missing ForegroundInfo becomes an exception stored in the result
-                        // holder.
-                        if (foregroundInfo == null) {
-                            throw new IllegalStateException("Worker was marked important (" + ((ForegroundWrapper) target).workSpec.workerClassName + ") but did not provide ForegroundInfo");
-                        }
-                        Logger2.getLogger().debug(ForegroundWrapper.TAG, "Updating notification for " + ((ForegroundWrapper) target).workSpec.workerClassName);
-                        Updatable updatable = ((ForegroundWrapper) target).notifier;
-                        Context context = ((ForegroundWrapper) target).context;
-                        UUID id = ((ForegroundWrapper) target).workerParams.context.id;
-                        ((WorkForegroundUpdater) updatable).getClass();
-                        ResultHolder2 future = new ResultHolder2();
-                        ((WorkForegroundUpdater) updatable).taskExecutor.execute(new ForegroundRunnable((WorkForegroundUpdater) updatable, future, id, foregroundInfo, context, 1));
-                        ((ForegroundWrapper) target).resultHolder.set(future);
-                        return;
-                    } catch (Throwable error) {
-                        ((ForegroundWrapper) target).resultHolder.setException(error);
-                        return;
-                    }
-                }
-                return;
-            case 15:
-                try {
-                    int jobId = ((JobParameters) this.payload).getJobId();
-                    JobLogger jobLogger = PlatformJobService.purchase;
-                    JobRunner jobRunner = new JobRunner((PlatformJobService) target, jobLogger, jobId);
-                    // jobFinished in the finally block runs on every path, including the early
-                    // returns for transient jobs.
-                    JobRecord runJob = jobRunner.runJob(false);
-                    if (runJob != null) {
-                        if (runJob.request.isTransient) {
-                            PlatformJobService platformJobService = (PlatformJobService) target;
-                            // If a transient bundle is found, the job is not executed here. On API
-                            // 26 and later this only logs the mismatch.
-                            if (PlatformJobUtil.hasTransientBundle(platformJobService, runJob)) {
-                                if (Build.VERSION.SDK_INT >= 26) {
-                                    jobLogger.log("PendingIntent for transient bundle is not null although running on O, using compat mode, request %s", runJob);
-                                }
-                                return;
-                            } else if (Build.VERSION.SDK_INT < 26) {
-                                jobLogger.log("PendingIntent for transient job %s expired", runJob);
-                                return;
-                            }
-                        }
-                        JobManager jobManager = jobRunner.manager.jobs;
-                        synchronized (jobManager) {
-                            // The job is recorded as finished before it executes.
-                            jobManager.finishedJobs.add(runJob);
-                        }
-                        PlatformJobService service = (PlatformJobService) target;
-                        service.getClass();
-                        // Transient extras exist only from API 26. Older releases get an empty
-                        // bundle.
-                        jobRunner.execute(runJob, Build.VERSION.SDK_INT >= 26 ? ((JobParameters) this.payload).getTransientExtras() : Bundle.EMPTY);
-                    }
-                    return;
-                } finally {
-                    ((PlatformJobService) target).jobFinished((JobParameters) this.payload, false);
-                }
-            case 16:
-                ((Job) this.payload).onComplete((JobCallback) target);
-                return;
-            case 17:
-                try {
-                    // A failure to set the thread priority is ignored, and the task runs anyway.
-                    android.os.Process.setThreadPriority(((PriorityHolder) target).priority);
-                } catch (Throwable ignored) {
-                }
-                ((Runnable) this.payload).run();
-                return;
-            case 18:
-                TaskDispatcher taskDispatcher = (TaskDispatcher) ((QueuedObserver) target).dispatcher;
-                Pair pair = (Pair) this.payload;
-                Consumer consumer = (Consumer) pair.first;
-                Tag2 tag2 = (Tag2) pair.second;
-                taskDispatcher.getClass();
-                ((SettableProducerContext) tag2).listener.onProducerStart(tag2, "ThrottlingProducer", null);
-                taskDispatcher.executor.execute(new QueuedObserver(taskDispatcher, consumer), tag2);
-                return;
-            default:
-                DispatchedTask dispatchedTask;
-                do {
-                    try {
-                        ((Runnable) this.payload).run();
-                    } catch (Throwable error) {
-                        Preconditions.report(LogTags.DEFAULT, error);
-                    }
-                    dispatchedTask = (DispatchedTask) target;
-                    AtomicIntegerFieldUpdater runningWorkers = DispatchedTask.runningWorkers;
-                    Runnable next = dispatchedTask.takeNext();
-                    if (next == null) {
-                        return;
-                    }
-                    // Replacing payload means a later dispatch of this runnable resumes with the
-                    // queued task.
-                    this.payload = next;
-                    // yield to the dispatcher after a batch of tasks if it takes the worker back
-                } while (++attempts < 16 || !dispatchedTask.dispatcher.tryAcquire());
-                dispatchedTask.dispatcher.dispatch(dispatchedTask, this);
-                return;
+            }
         }
-    }
-
-    /**
-     * The argument order differs from the other constructor: payload, target, kind.
-     */
-    public TaskRunnable(Object payload, Object target, int kind) {
-        this.kind = kind;
-        this.payload = payload;
-        this.target = target;
     }
 }

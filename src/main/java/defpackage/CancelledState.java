@@ -1,12 +1,12 @@
 package defpackage;
 
-public final class LoadState {
+public final class CancelledState {
 
     public final Throwable error;
     public final boolean loaded;
 
-    public static LoadState NOT_LOADED;
-    public static LoadState LOADED;
+    public static CancelledState NOT_LOADED;
+    public static CancelledState LOADED;
 
     static {
         // With Flags.enabled set, both shared states stay null, so readers must allow for null.
@@ -14,12 +14,12 @@ public final class LoadState {
             NOT_LOADED = null;
             LOADED = null;
         } else {
-            NOT_LOADED = new LoadState(null, false);
-            LOADED = new LoadState(null, true);
+            NOT_LOADED = new CancelledState(null, false);
+            LOADED = new CancelledState(null, true);
         }
     }
 
-    public LoadState(Throwable error, boolean loaded) {
+    public CancelledState(Throwable error, boolean loaded) {
         this.loaded = loaded;
         this.error = error;
     }
