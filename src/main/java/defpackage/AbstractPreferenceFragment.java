@@ -68,8 +68,8 @@ public abstract class AbstractPreferenceFragment extends BaseFragment2 {
         }
         themedContext = new ContextThemeWrapper(getActivity(), themeId);
 
-        // Any subclass that is not a SettingsFragment throws ClassCastException here.
-        SettingsFragment fragment = (SettingsFragment) this;
+        // Any subclass that is not a ThemeActivity throws ClassCastException here.
+        ThemeActivity fragment = (ThemeActivity) this;
         fragment.recyclerView.setItemAnimator(null);
 
         // Inflate the settings XML into the manager's current screen without committing each change
@@ -117,8 +117,8 @@ public abstract class AbstractPreferenceFragment extends BaseFragment2 {
                 fragment.getResources().getString(R.string.dark_theme)};
         // getThemeIndex must be 0..2, matching the order system, light, dark, or the lookup
         // throws.
-        themePreference.amazon(themeNames[AppSettings.getThemeIndex()]);
-        themePreference.ads = new SettingsChoiceListener(fragment, themeNames, themePreference);
+        themePreference.amazon(themeNames[Utils.getThemeMode()]);
+        themePreference.ads = new PreferenceChangeHandler(fragment, themeNames, themePreference);
 
         fragment.findPreference("use_promo").ads = new SettingsPreferenceListener(fragment, 1);
 
@@ -126,14 +126,14 @@ public abstract class AbstractPreferenceFragment extends BaseFragment2 {
         Preference autoUpdate = fragment.findPreference("auto_update");
         // With one or no supported mode, both entries get remoteconfig(false) and no listener.
         // Otherwise the notify entry is enabled unless the mode is DISABLED.
-        if (AutoUpdateMode.supportedModes().size() <= 1) {
+        if (InstallerMode.available().size() <= 1) {
             autoUpdate.remoteconfig(false);
             autoUpdateNotify.remoteconfig(false);
         } else {
-            AutoUpdateMode mode = AppSettings.getAutoUpdateMode();
-            autoUpdateNotify.remoteconfig(mode != AutoUpdateMode.DISABLED);
-            autoUpdate.amazon(autoUpdate.purchase.getString(mode.titleRes));
-            autoUpdate.ads = new SettingsChoiceListener(fragment, autoUpdate, autoUpdateNotify);
+            InstallerMode mode = Utils.getInstallMode();
+            autoUpdateNotify.remoteconfig(mode != InstallerMode.DISABLED);
+            autoUpdate.amazon(autoUpdate.purchase.getString(mode.labelRes));
+            autoUpdate.ads = new PreferenceChangeHandler(fragment, autoUpdate, autoUpdateNotify);
         }
 
         PackageManager packageManager = fragment.getActivity().getPackageManager();
@@ -147,9 +147,9 @@ public abstract class AbstractPreferenceFragment extends BaseFragment2 {
             // The version entry simply stays without a summary
         }
         fragment.onPreferencesBound();
-        DeferredAction deferredAction = new DeferredAction(18, fragment);
+        DelayedAction deferredAction = new DelayedAction(18, fragment);
         // The deferred action runs 100 ms after preferences are bound.
-        UiThread.handler.postDelayed(deferredAction, 100L);
+        UiUtils.mainHandler.postDelayed(deferredAction, 100L);
     }
 
     /**

@@ -16,9 +16,9 @@ import ru.quavorio.flexota.view.DotsBottomView;
 
 public final class AppDetailsBinder implements Binder {
     public final int kind;
-    public final AppDetailsView view;
+    public final AppInfoFragment view;
 
-    public AppDetailsBinder(AppDetailsView appDetailsView, int i) {
+    public AppDetailsBinder(AppInfoFragment appDetailsView, int i) {
         this.kind = i;
         this.view = appDetailsView;
     }
@@ -30,27 +30,27 @@ public final class AppDetailsBinder implements Binder {
         switch (this.kind) {
             case 0:
                 LoadState loadState = (LoadState) obj;
-                AppDetailsView appDetailsView = this.view;
+                AppInfoFragment appDetailsView = this.view;
                 appDetailsView.infoState = loadState;
                 int ordinal = loadState.ordinal();
                 if (ordinal == 0) {
                     // State 0 starts loading the app and marks the remote config as loading.
-                    appDetailsView.remoteConfig.state.setState(LoadState.LOADING);
+                    appDetailsView.remoteConfig.lifecycleState.setValue(LoadState.LOADING);
                     new ComposeSubscriber(appDetailsView.appId).subscribe(new AppLoadCallback(appDetailsView, 1));
                     return;
                 } else if (ordinal != 1) {
                     if (ordinal != 2) {
                         return;
                     }
-                    appDetailsView.contentScroll.setVisibility(0);
-                    appDetailsView.loadingProgress.setVisibility(8);
+                    appDetailsView.scrollView.setVisibility(0);
+                    appDetailsView.loader.setVisibility(8);
                     FragmentHost fragmentHost = appDetailsView.host;
                     // The pending open task runs only while this view is the current fragment. It
                     // is unscheduled first and then cleared, so it runs exactly once.
                     if (fragmentHost.getCurrentFragment() != appDetailsView) {
                         return;
                     }
-                    AppOpenTask appOpenTask = fragmentHost.pendingTask;
+                    Runnable appOpenTask = fragmentHost.pendingTask;
                     if (appOpenTask != null) {
                         fragmentHost.removeCallbacks(appOpenTask);
                         fragmentHost.pendingTask.run();
@@ -61,23 +61,23 @@ public final class AppDetailsBinder implements Binder {
                 } else if (appDetailsView.app != null) {
                     return;
                 } else {
-                    appDetailsView.contentScroll.setVisibility(8);
-                    appDetailsView.loadingProgress.setVisibility(0);
+                    appDetailsView.scrollView.setVisibility(8);
+                    appDetailsView.loader.setVisibility(0);
                     return;
                 }
             default:
-                AppDetailsView appDetailsView2 = this.view;
+                AppInfoFragment appDetailsView2 = this.view;
                 App app = (App) obj;
                 appDetailsView2.app = app;
-                appDetailsView2.icon.setImageURI(app.iconUrl);
-                appDetailsView2.titleView.setText(appDetailsView2.app.title);
-                appDetailsView2.headerView.setText(appDetailsView2.app.title);
-                appDetailsView2.versionView.setText(appDetailsView2.app.version);
-                TextView textView = appDetailsView2.descriptionView;
+                appDetailsView2.iconView.setImageURI(app.icon);
+                appDetailsView2.title.setText(appDetailsView2.app.title);
+                appDetailsView2.toolbarTitle.setText(appDetailsView2.app.title);
+                appDetailsView2.subtitle.setText(appDetailsView2.app.developer);
+                TextView textView = appDetailsView2.description;
                 textView.setText(Html.fromHtml(appDetailsView2.app.descriptionHtml));
                 // 1 is Linkify.WEB_URLS, so only web links are made clickable.
-                Linkify.addLinks(appDetailsView2.descriptionView, 1);
-                ScreenshotAdapter adapter = (ScreenshotAdapter) appDetailsView2.screenshotPager.getAdapter();
+                Linkify.addLinks(appDetailsView2.description, 1);
+                ScreenshotAdapter adapter = (ScreenshotAdapter) appDetailsView2.screenshotsPager.getAdapter();
                 // The adapter is notified before the dots read getCount(), so the dot count
                 // matches the new data. The offset resets to 0 so the dots sit exactly on the
                 // current page.
@@ -88,36 +88,36 @@ public final class AppDetailsBinder implements Binder {
                     }
                 }
                 adapter.observable.notifyChanged();
-                DotsBottomView dots = adapter.view.dotsBottom;
+                DotsBottomView dots = adapter.view.screenDots;
                 dots.dotCount = adapter.getCount();
                 dots.invalidate();
-                AppDetailsView appDetailsView3 = adapter.view;
-                DotsBottomView dots2 = appDetailsView3.dotsBottom;
-                dots2.currentPosition = appDetailsView3.screenshotPager.getCurrentItem();
-                dots2.positionOffset = 0.0F;
+                AppInfoFragment appDetailsView3 = adapter.view;
+                DotsBottomView dots2 = appDetailsView3.screenDots;
+                dots2.selectedIndex = appDetailsView3.screenshotsPager.getCurrentItem();
+                dots2.progress = 0.0F;
                 dots2.invalidate();
                 // The pager's visibility is set first because the indicator and dots copy it. 8 is
                 // GONE and 0 is VISIBLE.
-                appDetailsView2.screenshotPager.setVisibility(appDetailsView2.app.screenshots.isEmpty() ? 8 : 0);
-                appDetailsView2.indicatorContainer.setVisibility(appDetailsView2.screenshotPager.getVisibility());
-                appDetailsView2.dotsBottom.setVisibility(appDetailsView2.screenshotPager.getVisibility());
-                appDetailsView2.appInfo.setApp(appDetailsView2.app);
-                // A betaVersion of -1 hides the beta section.
-                appDetailsView2.betaContainer.setVisibility(appDetailsView2.app.betaVersion == -1 ? 8 : 0);
-                TextView textView2 = appDetailsView2.whatsNewText;
-                String whatsNew = appDetailsView2.app.whatsNew;
+                appDetailsView2.screenshotsPager.setVisibility(appDetailsView2.app.screenshots.isEmpty() ? 8 : 0);
+                appDetailsView2.screenshotsHeader.setVisibility(appDetailsView2.screenshotsPager.getVisibility());
+                appDetailsView2.screenDots.setVisibility(appDetailsView2.screenshotsPager.getVisibility());
+                appDetailsView2.btnInstall.setApp(appDetailsView2.app);
+                // A betaId of -1 hides the beta section.
+                appDetailsView2.betaContainer.setVisibility(appDetailsView2.app.betaId == -1 ? 8 : 0);
+                TextView textView2 = appDetailsView2.whatsnewText;
+                String whatsNew = appDetailsView2.app.changelog;
                 // Newlines become <br/> because HTML parsing would otherwise collapse them. A null
                 // whatsNew clears the text.
                 textView2.setText(whatsNew != null ? Html.fromHtml(whatsNew.replace("\n", "<br/>")) : null);
-                Linkify.addLinks(appDetailsView2.whatsNewText, 1);
-                appDetailsView2.whatsNewContainer.setVisibility(appDetailsView2.app.whatsNew.isEmpty() ? 8 : 0);
+                Linkify.addLinks(appDetailsView2.whatsnewText, 1);
+                appDetailsView2.whatsnewContainer.setVisibility(appDetailsView2.app.changelog.isEmpty() ? 8 : 0);
                 appDetailsView2.infoCard.setVisibility(appDetailsView2.app.details == null ? 8 : 0);
                 AppDetails appDetails = appDetailsView2.app.details;
                 if (appDetails != null) {
                     appDetailsView2.infoText.setText(appDetails.text);
                     TextView infoText = appDetailsView2.infoText;
-                    // From API 28 Linkify is used directly; older versions fall back to
-                    // FieldUpdater.addLinks.
+                    // From API 28 Linkify is used on the view; older versions add the links to
+                    // the text.
                     if (Build.VERSION.SDK_INT >= 28) {
                         Linkify.addLinks(infoText, 1);
                     } else {
@@ -126,7 +126,7 @@ public final class AppDetailsBinder implements Binder {
                         if (text instanceof Spannable) {
                             // The movement method is set only when links were found, no link
                             // movement method is in place yet, and the view allows link clicks.
-                            if (FieldUpdater.addLinks((Spannable) text)
+                            if (Linkify.addLinks((Spannable) text, 1)
                                     && !(infoText.getMovementMethod() instanceof LinkMovementMethod)
                                     && infoText.getLinksClickable()) {
                                 infoText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -135,7 +135,7 @@ public final class AppDetailsBinder implements Binder {
                             // Non-spannable text is wrapped and written back only when links were
                             // added.
                             SpannableString spannableString = SpannableString.valueOf(text);
-                            if (FieldUpdater.addLinks(spannableString)) {
+                            if (Linkify.addLinks(spannableString, 1)) {
                                 if (!(infoText.getMovementMethod() instanceof LinkMovementMethod)
                                         && infoText.getLinksClickable()) {
                                     infoText.setMovementMethod(LinkMovementMethod.getInstance());

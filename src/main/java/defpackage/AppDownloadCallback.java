@@ -13,20 +13,20 @@ public final class AppDownloadCallback implements Callback3 {
    }
 
    @Override
-   public final void onError(Object error) {
+   public final void onResult(Object error) {
       int kind = this.kind;
       App app = this.app;
       // Kind 0 warns the user, resets the app to DEFAULT and deletes its download file. Other
       // kinds keep the file and mark it pending user action.
       switch(kind) {
          case 0:
-            UiUtils.runOnUi(new NoticeTask(1));
-            FlexApp.installEvents.publish(new InstallStateEvent(app.id, InstallState.DEFAULT));
-            app.getDownloadFile().delete();
+            UiUtils.post(new NoticeTask(1));
+            FlexApp.eventBus.post(new InstallStateEvent(app.packageName, InstallState.DEFAULT));
+            app.getApkFile().delete();
             return;
          default:
             ((Exception)error).printStackTrace();
-            FlexApp.installEvents.publish(new InstallStateEvent(app.id, InstallState.DOWNLOADED_PENDING_USER_ACTION));
+            FlexApp.eventBus.post(new InstallStateEvent(app.packageName, InstallState.DOWNLOADED_PENDING_USER_ACTION));
             return;
       }
    }

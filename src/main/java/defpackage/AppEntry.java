@@ -6,7 +6,7 @@ public final class AppEntry {
     public int id;
     public String title;
     public String packageName;
-    public String path;
+    public String accessToken;
 
     /**
      * Leaves id at 0 and all strings null.
@@ -16,7 +16,7 @@ public final class AppEntry {
     public AppEntry(App app, String path) {
         this.id = app.id;
         this.title = app.title;
-        this.packageName = app.path;
-        this.path = path;
+        this.packageName = app.developer;
+        this.accessToken = path;
     }
 }

@@ -52,13 +52,14 @@ public final class AppInfoFragment extends BaseDialogFragment {
     public InstallButton btnInstall;
 
     public AppInfoFragment(int appId) {
-        // The argument order must match getArgumentKeys(), which names this single slot "id".
+        // The argument order must match getArgumentNames(), which names this single slot "id".
         super(new Object[]{appId});
     }
 
     @Override
-    public void onBindView(View view) {
-        this.rootView = view;
+    public void setupViews() {
+        View view = this.view;
+        this.contentView = view;
         this.iconView = (SimpleDraweeView) view.findViewById(R.id.iv_icon);
         TextView tv = (TextView) view.findViewById(R.id.tv_title);
         this.title = tv;
@@ -81,8 +82,8 @@ public final class AppInfoFragment extends BaseDialogFragment {
         this.whatsnewText = (TextView) view.findViewById(R.id.whatsnew_text);
         view.findViewById(R.id.beta_get_btn).setOnClickListener(new AppMenuClickListener(this, 0));
         // Example at density 3: padding is 36px and paddingLarge is 192px.
-        int padding = FlexApp.dpToPx(12.0f);
-        int paddingLarge = FlexApp.dpToPx(64.0f);
+        int padding = FlexApp.dp(12.0f);
+        int paddingLarge = FlexApp.dp(64.0f);
         // Screen width minus 64dp on each side. On a 1080px screen at density 3 this is 1080 - 384
         // = 696px.
         float width = getResources().getDisplayMetrics().widthPixels - (paddingLarge * 2);
@@ -114,14 +115,14 @@ public final class AppInfoFragment extends BaseDialogFragment {
         super.onUnbindView();
         // Android throws if this receiver is not registered, so this relies on onCreate having run
         // first.
-        getContext().unregisterReceiver(this.connectionListener);
+        this.context.unregisterReceiver(this.connectionListener);
         // The animator only exists after onViewAttached, so it may still be null here.
         if (this.animator != null) {
             this.animator.cancel();
             this.animator = null;
         }
-        // Pairs with the addListener call in onViewAttached.
-        FlexApp.purchaseManager.listeners.remove(this);
+        // Pairs with the register call in onViewAttached.
+        FlexApp.eventBus.unregister(this);
     }
 
     @Override
@@ -134,14 +135,14 @@ public final class AppInfoFragment extends BaseDialogFragment {
 
     @Override
     public void onViewHide() {
-        purchaseManager.refresh(true);
+        this.app.versionInfo.detach(this.app);
     }
 
     @Override
     public void onViewAttached() {
         ProgressController controller = new ProgressController(new SpringValueHolder());
         // 0.00390625 is 1/256.
-        controller.setVisibilityThreshold(0.00390625f);
+        controller.setMinimumVisibleChange(0.00390625f);
         FloatSpring spring = new FloatSpring(0.0f);
         spring.setStiffness(2000.0f);
         // A damping ratio of 1 is critical damping, so the spring settles without overshooting.
@@ -149,11 +150,11 @@ public final class AppInfoFragment extends BaseDialogFragment {
         controller.spring = spring;
         controller.addEndListener(new AnimationEndListener2(0, this));
         this.animator = controller;
-        FlexApp.purchaseManager.addListener(this);
+        FlexApp.eventBus.register(this);
     }
 
     @Override
-    public HeaderView getTransitionType() {
+    public HeaderView getHeaderView() {
         return HeaderView.ARROW;
     }
 
@@ -162,27 +163,27 @@ public final class AppInfoFragment extends BaseDialogFragment {
         super.onCreate();
         // Falls back to 0 when the arguments hold no "id".
         this.appId = this.arguments.getInt("id", 0);
-        this.remoteConfig = (ServiceStateHolder) getActivity().getService(ServiceStateHolder.class);
+        this.remoteConfig = (ServiceStateHolder) getRemoteConfigDao().get(ServiceStateHolder.class);
         AppDetailsBinder callback = new AppDetailsBinder(this, 0);
-        this.remoteConfig.lifecycleState.addListener(this, callback);
-        this.remoteConfig.connectivityState.addListener(this, new AppDetailsBinder(this, 1));
+        this.remoteConfig.lifecycleState.observe(this, callback);
+        this.remoteConfig.pendingState.observe(this, new AppDetailsBinder(this, 1));
         // Registered here and unregistered in onUnbindView; the two calls must stay paired.
-        getContext().registerReceiver(this.connectionListener, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        this.context.registerReceiver(this.connectionListener, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     @Override
-    public String[] getArgumentKeys() {
+    public String[] getArgumentNames() {
         return new String[]{"id"};
     }
 
     @Override
-    public View onCreateView(ViewGroup parent) {
-        return inflate(R.layout.app_info_fragment, parent);
+    public View createView(ViewGroup parent) {
+        return inflateView(R.layout.app_info_fragment, parent);
     }
 
     @Override
     public View onCreateToolbar(ViewGroup parent) {
-        View toolbar = inflate(R.layout.app_toolbar, parent);
+        View toolbar = inflateView(R.layout.app_toolbar, parent);
         this.toolbarTitle = (TextView) toolbar.findViewById(R.id.app_toolbar_title);
         this.toolbarTitle.setAlpha(0.0f);
         toolbar.findViewById(R.id.app_info_more).setOnClickListener(new AppMenuClickListener(this, 1));

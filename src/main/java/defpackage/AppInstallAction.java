@@ -22,7 +22,7 @@ public final class AppInstallAction implements Callback3 {
     }
 
     @Override // defpackage.Callback3
-    public final void accept(Object obj) {
+    public final void onResult(Object obj) {
         int variant = this.variant;
         Object third = this.third;
         Object second = this.second;
@@ -41,25 +41,25 @@ public final class AppInstallAction implements Callback3 {
                 IndexedFile indexedFile = (IndexedFile) obj;
                 // Progress is posted at zero before the install starts, so listeners see a fresh
                 // start.
-                FlexApp.events.post(new DownloadProgress(app, 0.0f));
+                FlexApp.eventBus.post(new DownloadProgress(app, 0.0f));
                 // Each install takes the next id from the shared counter, even with notifications
                 // off. Both install callbacks get this same id.
                 int notificationId = AdFactory.counter;
                 AdFactory.counter = notificationId + 1;
                 // Notifies only when auto_update_notify is on; it defaults to true.
-                if (Preconditions.preferences.getBoolean("auto_update_notify", true)) {
+                if (Utils.preferences.getBoolean("auto_update_notify", true)) {
                     // The notification is keyed by the app id as a string plus the counter id.
                     String tag = String.valueOf(app.id);
-                    ChannelHelper channelHelper = new ChannelHelper(FlexApp.context, "install");
-                    channelHelper.title = ChannelHelper.limitLength(FlexApp.context.getString(R.string.install_channel));
-                    Context context = FlexApp.context;
-                    channelHelper.text = ChannelHelper.limitLength(context.getString(R.string.install_message, new Object[]{app.name, app.version.name}));
+                    ChannelHelper channelHelper = new ChannelHelper(FlexApp.instance, "install");
+                    channelHelper.contentTitle = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.install_channel));
+                    Context context = FlexApp.instance;
+                    channelHelper.contentText = ChannelHelper.limitLength(context.getString(R.string.install_message, new Object[]{app.title, app.versionInfo.version}));
                     channelHelper.notification.icon = R.drawable.ic_switch_outline_28;
                     channelHelper.onlyAlertOnce = true;
                     channelHelper.setPriority(2);
                     downloadErrorHandler.notify(tag, notificationId, channelHelper.build());
                 }
-                FlexApp.events.post(new InstallStateEvent(app.packageName, InstallState.INSTALLING));
+                FlexApp.eventBus.post(new InstallStateEvent(app.packageName, InstallState.INSTALLING));
                 InstallManager.install(installerMode, app.packageName, indexedFile.file, new InstallCallback(downloadErrorHandler, app, notificationId, 3), new InstallErrorCallback(notificationId, downloadErrorHandler, app));
                 return;
         }

@@ -14,13 +14,28 @@ import ru.quavorio.flexota.network.objects.App;
 
 public final class AppInstallState {
    public String className;
-   public Object extra;
+   // The server's version of the app.
+   public Object version;
    public boolean failed;
    public boolean found;
-   public boolean checked;
+   // Closed beta: isInBeta until joined, then isSubscribed; other apps keep isSubscribed.
+   public boolean isSubscribed = true;
+   public boolean isInBeta;
    public boolean foreignInstall;
    public int mode;
    public Object versionValue;
+
+   /**
+    * Watches app: resolves it now and whenever its package changes (app.listener).
+    */
+   public final void bind(App app) {
+      app.listener = this;
+      resolve(app);
+   }
+
+   public final void detach(App app) {
+      app.listener = null;
+   }
 
    /**
     * Sets found, foreignInstall and versionValue for app. The mode chooses what versionValue
@@ -79,7 +94,7 @@ public final class AppInstallState {
                break;
             }
 
-            HashMap cache = App.commitCache;
+            HashMap cache = App.cache;
             String packageName = app.packageName;
             // containsKey also matches a cached null from an earlier failure, so that lookup is
             // not retried.
@@ -99,7 +114,7 @@ public final class AppInstallState {
             } catch (PackageManager.NameNotFoundException | ClassNotFoundException | NoSuchFieldException | IllegalAccessException e) {
                this.failed = true;
                // A failure is cached as null so later calls skip reloading the package.
-               App.commitCache.put(packageName, null);
+               App.cache.put(packageName, null);
             }
             break;
       }

@@ -19,16 +19,16 @@ import ru.quavorio.flexota.network.objects.App;
 import ru.quavorio.flexota.view.InstallButton;
 
 /**
- * Mode 0 lists AppListScreen.apps with a single view type. Mode 1 lists the AppsFragment headers,
+ * Mode 0 lists AppsFragment.apps with a single view type. Mode 1 lists the UpdatesSection headers,
  * update and installed rows, and a footer. fragment must be the class that matches the mode, or
  * the casts throw.
  */
 public final class AppListAdapter extends BaseListAdapter {
 
     public final int mode;
-    public final AppListOwner fragment;
+    public final BaseFragment2 fragment;
 
-    public AppListAdapter(AppListOwner fragment, int mode) {
+    public AppListAdapter(BaseFragment2 fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -42,11 +42,11 @@ public final class AppListAdapter extends BaseListAdapter {
             default:
                 return 0;
             case 1:
-                AppsFragment fragment2 = (AppsFragment) fragment;
-                if (position == fragment2.footerPosition) {
+                UpdatesSection fragment2 = (UpdatesSection) fragment;
+                if (position == fragment2.headerIndex) {
                     return 2;
                 }
-                if ((position == fragment2.updatesHeaderPosition) || (position == fragment2.installedHeaderPosition)) {
+                if ((position == fragment2.primaryStart) || (position == fragment2.secondaryStart)) {
                     return 0;
                 }
                 return 1;
@@ -57,16 +57,16 @@ public final class AppListAdapter extends BaseListAdapter {
     public int getItemCount() {
         switch (mode) {
             case 0:
-                return ((AppListScreen) fragment).apps.size();
+                return ((AppsFragment) fragment).apps.size();
             case 1:
             default:
                 // Any mode other than 0 behaves as mode 1.
-                return ((AppsFragment) fragment).itemCount;
+                return ((UpdatesSection) fragment).itemCount;
         }
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public Callback2 onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         AppViewHolder viewHolder;
         View appPreviewView;
         switch (mode) {
@@ -86,27 +86,27 @@ public final class AppListAdapter extends BaseListAdapter {
                 // Any view type other than 2 or 0 gets an UpdateItemView.
                 switch (viewType) {
                     case 2:
-                        updateItemView = new FooterView(((AppsFragment) fragment).context);
+                        updateItemView = new FooterView(((UpdatesSection) fragment).context);
                         break;
                     case 0:
-                        updateItemView = new HeaderTextView(((AppsFragment) fragment).context);
+                        updateItemView = new HeaderTextView(((UpdatesSection) fragment).context);
                         break;
                     default:
-                        updateItemView = new UpdateItemView(((AppsFragment) fragment), ((AppsFragment) fragment).context);
+                        updateItemView = new UpdateItemView(((UpdatesSection) fragment), ((UpdatesSection) fragment).context);
                 }
-                return new UpdateViewHolder(updateItemView);
+                return new Callback2(updateItemView);
         }
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder callback, final int position) {
+    public void onBindViewHolder(Callback2 callback, final int position) {
         switch (mode) {
             case 0:
                 AppViewHolder viewHolder = (AppViewHolder) callback;
-                final App app = (App) ((AppListScreen) fragment).apps.get(position);
+                final App app = (App) ((AppsFragment) fragment).apps.get(position);
                 viewHolder.title.setText(app.title);
                 viewHolder.developer.setText(app.developer);
-                viewHolder.icon.setImageURI(app.iconUri);
+                viewHolder.icon.setImageURI(app.icon);
                 viewHolder.description.setText(app.description);
                 viewHolder.installButton.setApp(app);
                 viewHolder.itemView.setOnClickListener(new AppClickListener(this, app, 0));
@@ -126,29 +126,29 @@ public final class AppListAdapter extends BaseListAdapter {
                 // position keeps its recycled text.
                 if (viewType == 0) {
                     TextView textView = (HeaderTextView) view;
-                    if (position == ((AppsFragment) fragment).updatesHeaderPosition) {
+                    if (position == ((UpdatesSection) fragment).primaryStart) {
                         textView.setText(R.string.apps_updates_available);
-                    } else if (position == ((AppsFragment) fragment).installedHeaderPosition) {
+                    } else if (position == ((UpdatesSection) fragment).secondaryStart) {
                         textView.setText(R.string.apps_installed);
                     }
 
 
                 } else if (viewType == 1) {
                     UpdateItemView updateItemView = (UpdateItemView) view;
-                    AppsFragment fragment2 = (AppsFragment) fragment;
+                    UpdatesSection fragment2 = (UpdatesSection) fragment;
                     int index = -1;
                     int count = -1;
                     // Maps the position into the updates range, then the installed range. A
                     // position in neither leaves index at -1, so the view keeps the app and
                     // background from its previous bind.
-                    if (position >= fragment2.updatesStart && position < fragment2.updatesStart + fragment2.updates.size()) {
-                        index = position - fragment2.updatesStart;
-                        updateItemView.setApp((App) fragment2.updates.get(index));
-                        count = fragment2.updates.size();
-                    } else if (position >= fragment2.installedStart && position < fragment2.installedStart + fragment2.installed.size()) {
-                        index = position - fragment2.installedStart;
-                        updateItemView.setApp((App) fragment2.installed.get(index));
-                        count = fragment2.installed.size();
+                    if (position >= fragment2.primaryEnd && position < fragment2.primaryEnd + fragment2.primaryItems.size()) {
+                        index = position - fragment2.primaryEnd;
+                        updateItemView.setApp((App) fragment2.primaryItems.get(index));
+                        count = fragment2.primaryItems.size();
+                    } else if (position >= fragment2.secondaryEnd && position < fragment2.secondaryEnd + fragment2.secondaryItems.size()) {
+                        index = position - fragment2.secondaryEnd;
+                        updateItemView.setApp((App) fragment2.secondaryItems.get(index));
+                        count = fragment2.secondaryItems.size();
                     }
 
                     // Rounds the outer corners of the first and last item of each group.
@@ -167,7 +167,7 @@ public final class AppListAdapter extends BaseListAdapter {
                         // group of one gets 16 on all corners. The order is top-left, top-right,
                         // bottom-right, bottom-left.
                         float[] radii = new float[]{isTop ? 16 : 8, isTop ? 16 : 8, isBottom ? 16 : 8, isBottom ? 16 : 8};
-                        HashMap cache = UiUtils.cache;
+                        HashMap cache = UiUtils.typefaces;
                         GradientDrawable mask = new GradientDrawable();
                         // Opaque black. The mask only shapes the ripple and is never drawn.
                         mask.setColor(-16777216);

@@ -29,7 +29,7 @@ public final class AppLoadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResult(Object obj) {
         AppInfoFragment appInfoFragment = view;
         // Both outer branches behave the same, since the inner switch tests the same kind. Kind 0
         // posts TaskRunnable2 with code 12 and the app. Other kinds store the app on the fragment

@@ -37,7 +37,7 @@ public final class AppMenuActions implements Callback3 {
                 activity.failed = true;
                 // The flag is set before posting, so the runnable sees it when it runs on the main
                 // thread.
-                UiUtils.runOnMainThread(new PurchaseRunnable(activity, 1));
+                UiUtils.post(new PurchaseRunnable(activity, 1));
                 break;
             }
             default: {
@@ -48,39 +48,39 @@ public final class AppMenuActions implements Callback3 {
 
                 if (itemId == R.id.enable_notifications) {
                     // Apps that require auth only get a toast, and nothing is stored.
-                    if (fragment.app.versionInfo.authRequired) {
-                        Toast.makeText(fragment.requireContext(), R.string.please_auth, Toast.LENGTH_SHORT).show();
+                    if (fragment.app.versionInfo.isInBeta) {
+                        Toast.makeText(fragment.context, R.string.please_auth, Toast.LENGTH_SHORT).show();
                     } else {
-                        ItemInfo itemInfo = new ItemInfo();
+                        Subscription itemInfo = new Subscription();
                         itemInfo.id = fragment.app.id;
                         // The insert runs in a transaction. The in-memory list changes only after
                         // a commit, so a failed insert leaves both unchanged.
-                        RemoteConfigDao remoteConfig = FlexApp.database.subscriptionDao();
-                        ((DbHandle) remoteConfig.db).checkThread();
-                        ((DbHandle) remoteConfig.db).beginTransaction();
+                        RemoteConfigDao remoteConfig = FlexApp.database.remoteConfigDao();
+                        ((DatabaseConnection) remoteConfig.db).assertNotMainThread();
+                        ((DatabaseConnection) remoteConfig.db).beginTransaction();
                         try {
-                            ((EntityAdapter) remoteConfig.insertAdapter).insert(itemInfo);
-                            ((DbHandle) remoteConfig.db).setTransactionSuccessful();
+                            ((BetaAppDao) remoteConfig.insertAdapter).handle(itemInfo);
+                            ((DatabaseConnection) remoteConfig.db).setTransactionSuccessful();
                         } finally {
-                            ((DbHandle) remoteConfig.db).endTransaction();
+                            ((DatabaseConnection) remoteConfig.db).endTransaction();
                         }
                         FlexApp.subscriptions.add(itemInfo);
-                        Toast.makeText(fragment.requireContext(), android.R.string.ok, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.context, android.R.string.ok, Toast.LENGTH_SHORT).show();
                     }
                 } else if (itemId == R.id.disable_notifications) {
-                    RemoteConfigDao remoteConfig = FlexApp.database.subscriptionDao();
+                    RemoteConfigDao remoteConfig = FlexApp.database.remoteConfigDao();
                     int appId = fragment.app.id;
                     // Looks up the stored row by id. itemInfo stays null when no row matches, and
                     // it is passed to the delete bind as is.
                     SqlQuery query = SqlQuery.acquire("SELECT * FROM subscriptions WHERE id=?", 1);
                     query.bind(1, appId);
-                    ((DbHandle) remoteConfig.db).checkThread();
-                    Cursor cursor = DbQueries.query((DbHandle) remoteConfig.db, query);
-                    ItemInfo itemInfo;
+                    ((DatabaseConnection) remoteConfig.db).assertNotMainThread();
+                    Cursor cursor = ((DatabaseConnection) remoteConfig.db).query(query, null);
+                    Subscription itemInfo;
                     try {
-                        int idIndex = CursorUtils.columnIndex(cursor, "id");
+                        int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
                         if (cursor.moveToFirst()) {
-                            itemInfo = new ItemInfo();
+                            itemInfo = new Subscription();
                             itemInfo.id = cursor.getInt(idIndex);
                         } else {
                             itemInfo = null;
@@ -91,37 +91,37 @@ public final class AppMenuActions implements Callback3 {
                         query.release();
                     }
 
-                    RemoteConfigDao deleteDao = FlexApp.database.subscriptionDao();
-                    ((DbHandle) deleteDao.db).checkThread();
-                    ((DbHandle) deleteDao.db).beginTransaction();
+                    RemoteConfigDao deleteDao = FlexApp.database.remoteConfigDao();
+                    ((DatabaseConnection) deleteDao.db).assertNotMainThread();
+                    ((DatabaseConnection) deleteDao.db).beginTransaction();
                     try {
-                        EntityAdapter deleteAdapter = (EntityAdapter) deleteDao.deleteAdapter;
-                        DbStatement statement = deleteAdapter.acquire();
+                        BetaAppDao deleteAdapter = (BetaAppDao) deleteDao.deleteAdapter;
+                        DbSession statement = deleteAdapter.acquire();
                         try {
                             deleteAdapter.bind(statement, itemInfo);
-                            statement.executeUpdate();
+                            statement.execute();
                         } finally {
                             deleteAdapter.release(statement);
                         }
-                        ((DbHandle) deleteDao.db).setTransactionSuccessful();
+                        ((DatabaseConnection) deleteDao.db).setTransactionSuccessful();
                     } finally {
-                        ((DbHandle) deleteDao.db).endTransaction();
+                        ((DatabaseConnection) deleteDao.db).endTransaction();
                     }
 
                     // Removes every in-memory subscription with this id, duplicates included.
-                    Iterator<ItemInfo> iterator = FlexApp.subscriptions.iterator();
+                    Iterator<Subscription> iterator = FlexApp.subscriptions.iterator();
                     while (iterator.hasNext()) {
                         if (iterator.next().id == fragment.app.id)
                             iterator.remove();
                     }
-                    Toast.makeText(fragment.requireContext(), android.R.string.ok, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.context, android.R.string.ok, Toast.LENGTH_SHORT).show();
                 } else if (itemId == R.id.logout) {
                     // Logout deletes the stored entry and every in-memory entry for this app. Then
                     // it runs ComposeSubscriber with a callback bound to the fragment.
-                    AppEntry entry = FlexApp.database.entryDao().findById(fragment.app.id);
-                    FlexApp.database.entryDao().delete(entry);
+                    AppEntry entry = FlexApp.database.appDao().findById(fragment.app.id);
+                    FlexApp.database.appDao().delete(entry);
 
-                    Iterator<AppEntry> iterator = FlexApp.entries.iterator();
+                    Iterator<AppEntry> iterator = FlexApp.betaApps.iterator();
                     while (iterator.hasNext()) {
                         if (iterator.next().id == fragment.app.id)
                             iterator.remove();
@@ -134,7 +134,7 @@ public final class AppMenuActions implements Callback3 {
                     intent.setData(Uri.parse("package:" + fragment.app.packageName));
                     intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
 
-                    fragment.requireContext().startActivity(intent);
+                    fragment.context.startActivity(intent);
                 }
                 break;
             }

@@ -40,8 +40,8 @@ public final class AppMenuClickListener implements View.OnClickListener {
         AppInfoFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                // Opens the info screen of the same app
-                fragment.host.navigate(new AppInfoFragment(fragment.app.appId));
+                // Opens the info screen of the app's beta
+                fragment.host.open(new AppInfoFragment(fragment.app.betaId));
                 return;
             default:
                 // With no app loaded, nothing is shown.
@@ -50,9 +50,9 @@ public final class AppMenuClickListener implements View.OnClickListener {
                 }
                 // Notifications count as enabled when the app is in the global list
                 boolean notificationsEnabled = false;
-                // Every element must be an ItemInfo, or the cast throws. Matching is by id only.
-                for (Object item : FlexApp.notificationApps) {
-                    if (((ItemInfo) item).id == fragment.app.id) {
+                // Matching is by id only.
+                for (Subscription item : FlexApp.subscriptions) {
+                    if (item.id == fragment.app.id) {
                         notificationsEnabled = true;
                         break;
                     }
@@ -65,17 +65,17 @@ public final class AppMenuClickListener implements View.OnClickListener {
                         : new MenuItem2(R.id.enable_notifications, R.drawable.ic_notifications_28,
                         R.string.enable_not));
                 App app = fragment.app;
-                // Logout is offered only for unmanaged apps whose channel is 3.
-                if (!app.status.managed && app.channel == 3) {
+                // Logout is offered only for a joined closed beta (type 3).
+                if (!app.versionInfo.isInBeta && app.betaType == 3) {
                     items.add(new MenuItem2(R.id.logout, R.drawable.logout, R.string.logout_beta));
                 }
-                if (fragment.app.status.installed) {
+                if (fragment.app.versionInfo.found) {
                     items.add(new MenuItem2(R.id.delete, R.drawable.ic_delete_outline_28, R.string.uninstall));
                 }
                 Context context = fragment.context;
-                String title = fragment.app.name;
+                String title = fragment.app.title;
                 // One handler serves every row; each row's listener passes it that row's item.
-                AppMenuItemHandler handler = new AppMenuItemHandler(1, fragment);
+                AppMenuActions handler = new AppMenuActions(1, fragment);
                 MenuBottomSheet dialog = new MenuBottomSheet(context, R.style.BottomSheetDialogTheme);
                 dialog.dismissible = true;
                 dialog.dismissOnOutsideTouch = true;
@@ -84,37 +84,37 @@ public final class AppMenuClickListener implements View.OnClickListener {
                 // False when the theme does not define the attribute.
                 dialog.edgeToEdge = dialog.getContext().getTheme()
                         .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
-                int defaultValue = LinearLayoutBuilder.defaultValue;
-                ViewBuilder rootBuilder = new ViewBuilder(context);
-                rootBuilder.create(LinearLayout.class);
-                ViewBuilder sheetBuilder = (LinearLayoutBuilder) rootBuilder.as(LinearLayoutBuilder.class);
-                ((LinearLayout) sheetBuilder.view()).setOrientation(LinearLayout.VERTICAL);
-                sheetBuilder.view().setBackgroundResource(R.drawable.bottom_sheet_rounded_background);
-                sheetBuilder.bindAttribute(android.R.attr.backgroundTint, R.attr.cardBgColor);
-                int cardColor = ThemeColors.resolve(R.attr.cardBgColor);
+                int defaultValue = LinearLayoutBuilder.DEFAULT_ORIENTATION;
+                ViewThemer rootBuilder = new ViewThemer(context);
+                rootBuilder.createView(LinearLayout.class);
+                ViewThemer sheetBuilder = rootBuilder.themed(LinearLayoutBuilder.class);
+                ((LinearLayout) sheetBuilder.getView()).setOrientation(LinearLayout.VERTICAL);
+                sheetBuilder.getView().setBackgroundResource(R.drawable.bottom_sheet_rounded_background);
+                sheetBuilder.setThemeAttr(android.R.attr.backgroundTint, R.attr.cardBgColor);
+                int cardColor = ThemeColors.resolveColor(R.attr.cardBgColor);
                 // The tint is also applied right away from the currently resolved color.
-                sheetBuilder.view().setBackgroundTintList(ColorStateList.valueOf(cardColor));
-                TextViewBuilder titleBuilder = TextViewBuilder.of(context);
-                ((TextView) titleBuilder.view()).setText(title);
-                ((TextView) titleBuilder.view()).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-                titleBuilder.textColorAttr(android.R.attr.textColorPrimary);
-                Typeface typeface = UiUtils.titleTypeface();
-                ((TextView) titleBuilder.view()).setTypeface(typeface);
-                ((TextView) titleBuilder.view()).setGravity(Gravity.CENTER);
+                sheetBuilder.getView().setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                TextViewBuilder titleBuilder = TextViewBuilder.create(context);
+                ((TextView) titleBuilder.getView()).setText(title);
+                ((TextView) titleBuilder.getView()).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+                titleBuilder.setTextColorAttr(android.R.attr.textColorPrimary);
+                Typeface typeface = UiUtils.getRobotoMedium();
+                ((TextView) titleBuilder.getView()).setTypeface(typeface);
+                ((TextView) titleBuilder.getView()).setGravity(Gravity.CENTER);
                 // The same 12dp padding is used on all four sides of the title.
-                int padding = UiUtils.dp(12.0F);
-                titleBuilder.view().setPadding(padding, padding, padding, padding);
-                sheetBuilder.addView(titleBuilder.view());
-                LinearLayout layout = (LinearLayout) sheetBuilder.view();
+                int padding = UiUtils.dpToPx(12.0F);
+                titleBuilder.getView().setPadding(padding, padding, padding, padding);
+                sheetBuilder.addView(titleBuilder.getView());
+                LinearLayout layout = (LinearLayout) sheetBuilder.getView();
                 layout.setOnApplyWindowInsetsListener(new InsetsPaddingListener());
                 // Rows are added in list order below the title, so the menu order is the order of
                 // the add calls above.
                 for (MenuItem2 item : items) {
                     LinearLayout row = new LinearLayout(context);
                     row.setGravity(Gravity.CENTER_VERTICAL);
-                    row.setPadding(UiUtils.dp(16.0F), UiUtils.dp(8.0F),
-                            UiUtils.dp(16.0F), UiUtils.dp(8.0F));
-                    ColorStateList rippleColor = ColorStateList.valueOf(ThemeColors.resolve(android.R.attr.colorControlHighlight));
+                    row.setPadding(UiUtils.dpToPx(16.0F), UiUtils.dpToPx(8.0F),
+                            UiUtils.dpToPx(16.0F), UiUtils.dpToPx(8.0F));
+                    ColorStateList rippleColor = ColorStateList.valueOf(ThemeColors.resolveColor(android.R.attr.colorControlHighlight));
                     // With no content drawable, the opaque mask keeps the ripple inside the row's
                     // bounds.
                     ColorDrawable mask = new ColorDrawable(Color.BLACK);
@@ -124,20 +124,20 @@ public final class AppMenuClickListener implements View.OnClickListener {
                     icon.setImageResource(item.icon);
                     // Icons are tinted with the theme accent color, whatever the drawable's own
                     // color.
-                    icon.setColorFilter(ThemeColors.resolve(android.R.attr.colorAccent));
-                    int iconWidth = UiUtils.dp(24.0F);
-                    int iconHeight = UiUtils.dp(24.0F);
+                    icon.setColorFilter(ThemeColors.resolveColor(android.R.attr.colorAccent));
+                    int iconWidth = UiUtils.dpToPx(24.0F);
+                    int iconHeight = UiUtils.dpToPx(24.0F);
                     row.addView(icon, new LinearLayout.LayoutParams(iconWidth, iconHeight));
                     TextView label = new TextView(context);
                     label.setText(item.title);
                     label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
-                    label.setTextColor(ThemeColors.resolve(android.R.attr.textColorPrimary));
+                    label.setTextColor(ThemeColors.resolveColor(android.R.attr.textColorPrimary));
                     label.setGravity(Gravity.CENTER_VERTICAL);
                     // Zero width with weight 1 lets the label take the space left beside the icon.
-                    ViewGroup.MarginLayoutParams params = new WeightedLayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
-                    params.setMarginStart(UiUtils.dp(16.0F));
+                    ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
+                    params.setMarginStart(UiUtils.dpToPx(16.0F));
                     row.addView(label, params);
-                    int rowHeight = UiUtils.dp(52.0F);
+                    int rowHeight = UiUtils.dpToPx(52.0F);
                     // Every row spans the full width at a fixed 52dp height.
                     layout.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight));
                 }

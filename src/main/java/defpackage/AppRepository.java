@@ -104,7 +104,7 @@ public final class AppRepository {
     public final AppEntry findById(int n) {
         // Returns null when no row has this id. Only the first row is read.
         String string = "SELECT * FROM beta_apps WHERE id = ?";
-        SqlStatement sqlStatement = SqlStatement.acquire(string, 1);
+        SqlQuery sqlStatement = SqlQuery.acquire(string, 1);
         // The single placeholder is bound at index 1, as SQL parameter indexes start at 1.
         sqlStatement.bind(1, n);
         DatabaseConnection databaseConnection = (DatabaseConnection)appDao;

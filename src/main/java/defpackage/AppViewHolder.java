@@ -10,13 +10,12 @@ import ru.quavorio.flexota.view.InstallButton;
 public final class AppViewHolder extends Callback2 {
    public SimpleDraweeView icon;
    public TextView title;
-   public TextView subtitle;
+   public TextView developer;
    public InstallButton installButton;
-   public TextView size;
+   public TextView description;
 
    /**
-    * Only the item view is passed up. The icon, text, button and size fields stay null until
-    * assigned.
+    * Only the item view is passed up. The icon, text and button fields stay null until assigned.
     */
    public AppViewHolder(View view) {
       super(view);

@@ -55,16 +55,16 @@ public final class AppsFragment extends BaseFragment2 {
         // This is registered here and unregistered in onStop; unregistering a receiver that is not
         // registered throws, so the two must stay paired.
         getHostContext().registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-        FlexApp.listeners.register(this);
+        FlexApp.eventBus.register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         getHostContext().unregisterReceiver(this.connectivityReceiver);
-        // This removal mirrors FlexApp.listeners.register in onStart, keeping registration limited
+        // This removal mirrors FlexApp.eventBus.register in onStart, keeping registration limited
         // to the started period.
-        FlexApp.listeners.callbacks.remove(this);
+        FlexApp.eventBus.unregister(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class AppsFragment extends BaseFragment2 {
 
     @Override
     public final String getTitle() {
-        return FlexApp.context.getString(R.string.apps);
+        return FlexApp.instance.getString(R.string.apps);
     }
 
     @Override
@@ -102,11 +102,11 @@ public final class AppsFragment extends BaseFragment2 {
         // field changes meanwhile.
         int myAdSlot = this.adSlot;
         this.viewModel.loadState.setValue(LoadState.LOADING);
-        // The ids of every FlexApp.ads entry are sent, in list order; an empty list sends an empty
-        // array.
-        int[] slots = new int[FlexApp.ads.size()];
-        for (int i = 0; i < FlexApp.ads.size(); i++) {
-            slots[i] = ((AppEntry) FlexApp.ads.get(i)).id;
+        // The ids of every FlexApp.betaApps entry are sent, in list order; an empty list sends an
+        // empty array.
+        int[] slots = new int[FlexApp.betaApps.size()];
+        for (int i = 0; i < FlexApp.betaApps.size(); i++) {
+            slots[i] = ((AppEntry) FlexApp.betaApps.get(i)).id;
         }
         AdRequest request = new AdRequest(myAdSlot);
         request.setSlots(slots);

@@ -28,11 +28,11 @@ public final class AuthHandler extends ResponseHandler {
         final AtomicReference reference = (AtomicReference)portProb.second;
         HashMap appCache = App.cache;
         AppEntry entry = new AppEntry(app, uuid);
-        FlexApp.database.entryDao().insert(entry);
-        FlexApp.entries.add(entry);
-        app.versionInfo.needsAuth=false;
+        FlexApp.database.appDao().insert(entry);
+        FlexApp.betaApps.add(entry);
+        app.versionInfo.isInBeta=false;
         int actionContent = 13;
-        new ComposeSubscriber(app.identifier).execute(new SharedLibrary(app, actionContent, reference));
+        new ComposeSubscriber(app.id).execute(new SharedLibrary(app, actionContent, reference));
         final Response2 resp = ResponseHandler.newResponse(ErrorCode2.GONE, "Auth success");
         resp.headers.put("Location", "https://updates.example/ota/auth_success.php");
         return resp;

@@ -66,7 +66,7 @@ public final class BackgroundTask extends Thread {
                 // Errors thrown by the load or by onResult both go to onError.
                 Object callback = this.first;
                 try {
-                    ((DownloadCallback) callback).onResult(ReceiverLoader.load((ReceiverPool) this.second));
+                    ((DownloadCallback) callback).onResult(OtaClient.fetch((ReceiverPool) this.second));
                 } catch (Exception e2) {
                     ((DownloadCallback) callback).onError(e2);
                 }

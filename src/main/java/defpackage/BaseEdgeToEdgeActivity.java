@@ -28,11 +28,11 @@ public abstract class BaseEdgeToEdgeActivity extends BaseActivity {
         this.contentRoot.setPadding(0, 0, 0, bottomInset);
 
         TabNavigator navigator = this.controller;
-        navigator.bottomInset = bottomInset;
+        navigator.paddingBottom = bottomInset;
 
         // Tab entries may be null and are skipped.
-        for (int i = 0; i < navigator.tabs.size(); i++) {
-            FragmentHost tab = (FragmentHost) navigator.tabs.get(i);
+        for (int i = 0; i < navigator.tabViews.size(); i++) {
+            FragmentHost tab = (FragmentHost) navigator.tabViews.get(i);
             if (tab != null) {
                 tab.setBottomInset(bottomInset);
             }
@@ -75,7 +75,7 @@ public abstract class BaseEdgeToEdgeActivity extends BaseActivity {
             this.controller.recreating = true;
 
             if (previous != null) {
-                this.controller.restoreFrom(previous);
+                this.controller.copyFrom(previous);
             }
 
             TabNavigator navigator = this.controller;
@@ -103,7 +103,7 @@ public abstract class BaseEdgeToEdgeActivity extends BaseActivity {
             this.controller = createContentViewFactory();
 
             if (previous != null) {
-                this.controller.restoreFrom(previous);
+                this.controller.copyFrom(previous);
             }
 
             this.cachedTabletFlag = isTablet;

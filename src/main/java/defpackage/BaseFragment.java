@@ -190,6 +190,26 @@ public abstract class BaseFragment implements LifecycleProvider, ViewModelStoreO
     public void onDetach() {
     }
 
+    public void onDestroyView() {
+    }
+
+    // Called after the theme changed and the views were themed again.
+    public void onThemeChanged() {
+    }
+
+    /**
+     * Stop is sent before destroy. The view models are closed unless the activity is only being
+     * recreated.
+     */
+    public void onDestroy() {
+        lifecycleRegistry.Signature(LifecycleEvent.ON_STOP);
+        lifecycleRegistry.Signature(LifecycleEvent.ON_DESTROY);
+        Activity activity = getActivity();
+        if (viewModelStore != null && (activity == null || !activity.isChangingConfigurations())) {
+            viewModelStore.closeAll();
+        }
+    }
+
     /**
      * Returns null before attach() or when the host context did not resolve to an Activity.
      */

@@ -15,12 +15,12 @@ public final class BridgeInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) {
-        Request userRequest = chain.request;
+        HttpRequest userRequest = chain.request;
         RequestBuilder requestBuilder = userRequest.newBuilder();
 
         RequestBody body = (RequestBody) userRequest.body;
         if (body != null) {
-            MediaType contentType = body.contentType;
+            ContentType contentType = body.contentType;
             if (contentType != null) {
                 requestBuilder.header("Content-Type", contentType.mediaType);
             }
@@ -72,7 +72,7 @@ public final class BridgeInterceptor implements Interceptor {
         responseBuilder.request = userRequest;
 
         if (transparentGzip
-                && TextUtil.equalsIgnoreCase("gzip", Response.header(networkResponse, "Content-Encoding"))
+                && Strings.equalsIgnoreCase("gzip", Response.header(networkResponse, "Content-Encoding"))
                 && HttpHeaders.hasBody(networkResponse)) {
             BodySource responseBody = networkResponse.body;
             if (responseBody != null) {

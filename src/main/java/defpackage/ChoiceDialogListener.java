@@ -31,7 +31,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                 int[] intervals = (int[]) this.choices;
                 // `which` indexes the intervals array, and the chosen value is stored as a long.
                 long interval = (long) intervals[which];
-                Preconditions.preferences.edit().putLong("update_interval", interval).apply();
+                Utils.preferences.edit().putLong("update_interval", interval).apply();
                 activity.onIntervalChanged();
                 ((Dialog) this.dialogRef.get()).dismiss();
                 break;
@@ -41,25 +41,25 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                 CharSequence[] values = (CharSequence[]) this.choices;
                 // The clicked index is stored directly as the theme. Theme 0 sets "enabled" to
                 // true, any other theme to false.
-                Preconditions.preferences.edit().putInt("theme", which).apply();
-                boolean z = Preconditions.getTheme() == 0;
+                Utils.preferences.edit().putInt("theme", which).apply();
+                boolean z = Utils.getThemeMode() == 0;
                 ImmutableSets.preferences.edit().putBoolean("enabled", z).apply();
                 // Theme 0 follows prefersAlternateTheme; 1 and 2 force the primary and alternate
                 // themes.
-                switch (Preconditions.getTheme()) {
+                switch (Utils.getThemeMode()) {
                     default:
                         break;
                     case 1:
                         ThemeColors.applyTheme(ThemeConfig.primaryTheme, new float[2], true);
                         break;
                     case 2:
-                        ThemeColors.applyTheme(FlexApp.alternateTheme, new float[2], true);
+                        ThemeColors.applyTheme(FlexApp.darkTheme, new float[2], true);
                         break;
                     case 0:
-                        ThemeColors.applyTheme((ImmutableSets.prefersAlternateTheme() ? FlexApp.alternateTheme : ThemeConfig.primaryTheme), new float[2], true);
+                        ThemeColors.applyTheme((ImmutableSets.prefersAlternateTheme() ? FlexApp.darkTheme : ThemeConfig.primaryTheme), new float[2], true);
                 }
                 // The summary is read by theme index, so values must follow the theme numbering.
-                pref.amazon(values[Preconditions.getTheme()]);
+                pref.amazon(values[Utils.getThemeMode()]);
                 ((Dialog) this.dialogRef.get()).dismiss();
             }
         }

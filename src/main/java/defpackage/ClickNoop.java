@@ -8,6 +8,6 @@ import android.view.View;
 public final class ClickNoop implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int state = CrossfadeLayout.state;
+        int state = CrossfadeLayout.DEFAULT_STATE;
     }
 }

@@ -6,7 +6,7 @@ import ru.quavorio.flexota.view.CollapsableFrameLayout;
 
 /**
  * Click handler that passes the layout given at construction to
- * CollapsableFrameLayout.handleClick.
+ * CollapsableFrameLayout.animateIn.
  */
 public final class CollapsableClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public final class CollapsableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CollapsableFrameLayout.handleClick(layout);
+        CollapsableFrameLayout.animateIn(layout);
     }
 }

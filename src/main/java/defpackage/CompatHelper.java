@@ -26,7 +26,7 @@ public abstract class CompatHelper {
     /**
      * Color 0 is fully transparent ARGB, so the spot shadow gets no visible tint.
      */
-    public static void clearSpotShadow(CacheSignature cacheSignature) {
+    public static void clearSpotShadow(View cacheSignature) {
         cacheSignature.setOutlineSpotShadowColor(0);
     }
 
@@ -37,7 +37,7 @@ public abstract class CompatHelper {
     /**
      * Same as the spot shadow: color 0 makes the ambient shadow fully transparent.
      */
-    public static void clearAmbientShadow(CacheSignature cacheSignature) {
+    public static void clearAmbientShadow(View cacheSignature) {
         cacheSignature.setOutlineAmbientShadowColor(0);
     }
 

@@ -3,14 +3,14 @@ package defpackage;
 import android.util.SparseArray;
 
 public final class ComponentCache {
-    public SparseArray entries;
+    public final SparseArray buckets = new SparseArray();
     public int count;
 
     /**
      * Creates and stores an entry on first request for an index, so it never returns null.
      */
     public final CacheEntry entryFor(int index) {
-        final SparseArray array = this.entries;
+        final SparseArray array = this.buckets;
         Object sparseArray = array.get(index);
 
         if (sparseArray == null) {

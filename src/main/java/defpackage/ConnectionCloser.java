@@ -45,6 +45,6 @@ public final class ConnectionCloser implements DialogInterface.OnDismissListener
             }
         }
         // Posted on every dismissal, whether teardown was skipped, finished or failed.
-        FlexApp.events.post(new InstallStateEvent(app.packageName, InstallState.DEFAULT));
+        FlexApp.eventBus.post(new InstallStateEvent(app.packageName, InstallState.DEFAULT));
     }
 }

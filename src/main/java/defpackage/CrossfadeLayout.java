@@ -75,7 +75,7 @@ public class CrossfadeLayout extends FrameLayout implements TransitionListener, 
 			final BaseFragment config = this.config;
 			HeaderView presenter = burger;
 			if (config instanceof BaseDialogFragment) {
-				presenter = ((BaseDialogFragment)config).createPresenter();
+				presenter = ((BaseDialogFragment)config).getHeaderView();
 			}
 			final int mode = computeMode(presenter, HeaderView.X, atomicBoolean);
 			float n;
@@ -225,7 +225,7 @@ public class CrossfadeLayout extends FrameLayout implements TransitionListener, 
 			View advert = baseDialogFragment.cachedView;
 			// The view is inflated once and cached on the fragment, so later calls reuse it.
 			if (advert == null) {
-				advert = baseDialogFragment.inflateView(this);
+				advert = baseDialogFragment.createView(this);
 				int n;
 				// A view height of -1 becomes a height of 0; width is always MATCH_PARENT.
 				if (baseDialogFragment.getViewHeight() == -1) {
@@ -275,7 +275,7 @@ public class CrossfadeLayout extends FrameLayout implements TransitionListener, 
 			if (baseFragment2 != null) {
 				// baseFragment2 must be a BaseDialogFragment whenever a secondary view exists, or
 				// this cast throws.
-				headerView2 = ((BaseDialogFragment)baseFragment2).createPresenter();
+				headerView2 = ((BaseDialogFragment)baseFragment2).getHeaderView();
 			}
 			else {
 				headerView2 = null;
@@ -292,7 +292,7 @@ public class CrossfadeLayout extends FrameLayout implements TransitionListener, 
 			// -400.
 			this.mainView.setTranslationX(-(width - width * n2) * 0.4f);
 			if (baseFragment != null) {
-				headerView3 = ((BaseDialogFragment)baseFragment).createPresenter();
+				headerView3 = ((BaseDialogFragment)baseFragment).getHeaderView();
 			}
 		}
 		final Float crossOverrideVal = this.crossOverrideVal;

@@ -60,16 +60,16 @@ public final class DelayedAction implements Runnable {
                     break;
                 case 4:
                     Activity activity = (Activity)this.target;
-                    int slot = DefaultSlot.value;
+                    int slot = DefaultSlot.DEFAULT;
                     // A finishing activity is not recreated.
                     if (!activity.isFinishing()) {
                         int sdk;
                         // From API 28 onward, recreate() is used directly.
                         if ((sdk = Build.VERSION.SDK_INT) >= 28) {
-                            Class threadClass = ActivityThreadReflection.activityThreadClass;
+                            Class threadClass = ActivityThreadReflection.ACTIVITY_THREAD_CLASS;
                             activity.recreate();
                         } else {
-                            Class threadClass = ActivityThreadReflection.activityThreadClass;
+                            Class threadClass = ActivityThreadReflection.ACTIVITY_THREAD_CLASS;
                             int useRelaunch = 0;
                             // On API 26 and 27 the relaunch goes through the reflected method,
                             // which must then be non-null.
@@ -77,13 +77,13 @@ public final class DelayedAction implements Runnable {
                                 useRelaunch = 1;
                             }
 
-                            Method relaunchMethod = ActivityThreadReflection.relaunchMethod;
+                            Method relaunchMethod = ActivityThreadReflection.RELAUNCH_METHOD;
                             // Any early exit or failure below ends in a plain recreate()
                             fallback: {
                                 if (useRelaunch == 0 || relaunchMethod != null) {
                                     // Without either reflected stop method, the hooked path is
                                     // skipped.
-                                    if (ActivityThreadReflection.performStopMethod == null && ActivityThreadReflection.performStopMethodCompat == null) {
+                                    if (ActivityThreadReflection.STOP_WITH_REASON_METHOD == null && ActivityThreadReflection.STOP_METHOD == null) {
                                         break fallback;
                                     }
 
@@ -100,7 +100,7 @@ public final class DelayedAction implements Runnable {
                                                 break fallback;
                                             }
 
-                                            mainThread = ActivityThreadReflection.mainThreadField.get(activity);
+                                            mainThread = ActivityThreadReflection.mMainThreadField.get(activity);
                                             if (mainThread == null) {
                                                 break fallback;
                                             }
@@ -114,7 +114,7 @@ public final class DelayedAction implements Runnable {
                                             break attempt;
                                         }
 
-                                        Handler mainHandler = ActivityThreadReflection.mainHandler;
+                                        Handler mainHandler = ActivityThreadReflection.MAIN_HANDLER;
                                         try {
                                             // Posted with the token before recreating, so it is
                                             // queued ahead of the cleanup task.
@@ -189,7 +189,7 @@ public final class DelayedAction implements Runnable {
                     Preconditions.checkNotNullParameter(worker, "this$0");
 
                     // Only a cancelled future cancels the ads job, and no cause is passed.
-                    if (worker.crashlytics.value instanceof FutureCancellation) {
+                    if (worker.crashlytics.isCancelled()) {
                         worker.ads.cancel(null);
                     }
                     break;
@@ -198,42 +198,42 @@ public final class DelayedAction implements Runnable {
                     Preconditions.checkNotNullParameter(constraintTrackingWorker, "this$0");
 
                     // Nothing is delegated once the future is cancelled.
-                    if (!(constraintTrackingWorker.amazon.value instanceof FutureCancellation)) {
+                    if (!constraintTrackingWorker.future.isCancelled()) {
                         // The worker is not cancelled
                         Object className = constraintTrackingWorker.vip.smaato.adcel.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                         String workerClassName = null;
                         if (className instanceof String) {
                             workerClassName = (String) className;
                         }
-                        Logger2 logger = Logger2.get();
+                        Logger2 logger = Logger2.getInstance();
                         Preconditions.checkNotNullExpressionValue(logger, "get()");
                         // A missing or empty class name fails the work at once.
                         if (workerClassName == null || workerClassName.length() == 0) {
-                            logger.error(LogTags.TAG, "No worker to delegate to.");
-                            Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.amazon, "future");
+                            logger.logError(LogTags.TAG, "No worker to delegate to.");
+                            Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.future, "future");
                             FailureResult failureResult = new FailureResult();
-                            constraintTrackingWorker.amazon.set(failureResult);
+                            constraintTrackingWorker.future.set(failureResult);
                         } else {
                             constraintTrackingWorker.remoteconfig = constraintTrackingWorker.vip.subs.createWorker(constraintTrackingWorker.purchase, workerClassName, constraintTrackingWorker.ads);
 
                             // The work fails the same way when no delegate could be created.
                             if (constraintTrackingWorker.remoteconfig == null) {
                                 logger.debug(LogTags.TAG, "No worker to delegate to.");
-                                Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.amazon, "future");
+                                Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.future, "future");
                                 FailureResult failureResult = new FailureResult();
-                                constraintTrackingWorker.amazon.set(failureResult);
+                                constraintTrackingWorker.future.set(failureResult);
                             } else {
                                 WorkDatabase2 workManager = WorkDatabase2.getInstance(constraintTrackingWorker.purchase);
                                 WorkSpecDao wm = workManager.database.workSpecDao();
                                 String id = constraintTrackingWorker.vip.adcel.toString();
                                 Preconditions.checkNotNullExpressionValue(id, "id.toString()");
-                                WorkSpec workSpec = wm.getWorkSpec(id);
+                                WorkItem workSpec = wm.getWorkSpec(id);
                                 // No stored spec for this id also ends in failure.
                                 if (workSpec == null) {
-                                    Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.amazon, "future");
+                                    Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.future, "future");
                                     String tag = LogTags.TAG;
                                     FailureResult failureResult = new FailureResult();
-                                    constraintTrackingWorker.amazon.set(failureResult);
+                                    constraintTrackingWorker.future.set(failureResult);
                                 } else {
                                     StorageRegistry trackers = workManager.trackers;
                                     Preconditions.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
@@ -241,12 +241,12 @@ public final class DelayedAction implements Runnable {
                                     ConstraintController constraintsController = new ConstraintController(trackers);
 
                                     // Listen for constraint changes; the tracker job is cancelled once the future completes
-                                    TaskExecutor taskExecutor = workManager.workTaskExecutor.dispatcher;
+                                    OrderedTaskExecutor taskExecutor = workManager.workTaskExecutor.serialExecutor;
                                     Preconditions.checkNotNullExpressionValue(taskExecutor, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
-                                    ConstraintsTracker constraintsTracker = ConstraintHelper.listen(constraintsController, workSpec, taskExecutor, constraintTrackingWorker);
+                                    JobHolder constraintsTracker = ConstraintHelper.listen(constraintsController, workSpec, taskExecutor, constraintTrackingWorker);
                                     // Case 9 cancels the constraint tracker once the future
                                     // completes, whatever the outcome.
-                                    constraintTrackingWorker.amazon.addListener(new DelayedAction(9, constraintsTracker), new TaskHolder(1));
+                                    constraintTrackingWorker.future.addListener(new DelayedAction(9, constraintsTracker), new TaskHolder(1));
 
                                     // When constraints are met, the delegate starts and
                                     // TaskRunnable2 forwards its result. When they are unmet, a
@@ -266,29 +266,29 @@ public final class DelayedAction implements Runnable {
                                             String message = StringUtils.concat("Delegated worker ", workerClassName, " threw exception in startWork.");
                                             // Level 3 is Log.DEBUG, so the stack trace is logged
                                             // only at debug or finer.
-                                            if (logger.loggingLevel <= 3) {
+                                            if (logger.level <= 3) {
                                                 Log.d(tag, message, throwable);
                                             }
-                                            // admob is read under the crashlytics lock. If it is
+                                            // areConstraintsUnmet is read under the lock. If it is
                                             // set the work is retried, otherwise it fails.
-                                            synchronized (constraintTrackingWorker.crashlytics) {
-                                                if (constraintTrackingWorker.admob) {
+                                            synchronized (constraintTrackingWorker.lock) {
+                                                if (constraintTrackingWorker.areConstraintsUnmet) {
                                                     logger.debug(tag, "Constraints were unmet, Retrying.");
-                                                    Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.amazon, "future");
+                                                    Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.future, "future");
                                                     RetrySignal retrySignal = new RetrySignal();
-                                                    constraintTrackingWorker.amazon.set(retrySignal);
+                                                    constraintTrackingWorker.future.set(retrySignal);
                                                 } else {
-                                                    Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.amazon, "future");
+                                                    Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.future, "future");
                                                     FailureResult failureResult = new FailureResult();
-                                                    constraintTrackingWorker.amazon.set(failureResult);
+                                                    constraintTrackingWorker.future.set(failureResult);
                                                 }
                                             }
                                         }
                                     } else {
                                         logger.debug(LogTags.TAG, "Constraints not met for delegate " + workerClassName + ". Requesting retry.");
-                                        Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.amazon, "future");
+                                        Preconditions.checkNotNullExpressionValue(constraintTrackingWorker.future, "future");
                                         RetrySignal retrySignal = new RetrySignal();
-                                        constraintTrackingWorker.amazon.set(retrySignal);
+                                        constraintTrackingWorker.future.set(retrySignal);
                                     }
                                 }
                             }
@@ -326,7 +326,7 @@ public final class DelayedAction implements Runnable {
                     ExposedDropdownMenuDelegate exposedDropdownMenuDelegate = (ExposedDropdownMenuDelegate) this.target;
                     // The checked state and the flag follow the popup's actual visibility.
                     boolean isShowing = exposedDropdownMenuDelegate.autoCompleteTextView.isPopupShowing();
-                    exposedDropdownMenuDelegate.setChecked(isShowing);
+                    exposedDropdownMenuDelegate.setDropdownOpen(isShowing);
                     exposedDropdownMenuDelegate.dropdownToggled = isShowing;
                     break;
                 case 15:
@@ -344,18 +344,18 @@ public final class DelayedAction implements Runnable {
                     // entrySet throws ConcurrentModificationException in standard maps.
                     ArrayList<String> connectionsToCancel = new ArrayList<>();
                     // Every key mapped to this holder is removed, not only the first.
-                    for (Map.Entry<String, ConnectionHolder> conHolder : SynchronizedRegistry.holders.entrySet()) {
+                    for (Map.Entry<String, ConnectionHolder> conHolder : ((Map<String, ConnectionHolder>) SynchronizedRegistry.registry).entrySet()) {
                         if (conHolder.getValue() == connectionHolder) {
                             connectionsToCancel.add(conHolder.getKey());
                         }
                     }
                     for (String key: connectionsToCancel) {
-                        SynchronizedRegistry.holders.remove(key);
+                        SynchronizedRegistry.registry.remove(key);
                     }
                     break;
                 case 17:
                     AppsFragment appsFragment = ((AppsFragment) ((AdCallback) target).host);
-                    appsFragment.loader.loadState.update(LoadState.ERROR);
+                    appsFragment.viewModel.loadState.setValue(LoadState.ERROR);
                     break;
                 case 18:
                     ThemeActivity themeActivity = (ThemeActivity) target;
@@ -363,7 +363,7 @@ public final class DelayedAction implements Runnable {
                     break;
                 case 19:
                     AppRemovedEvent appRemovedEvent = (AppRemovedEvent) target;
-                    AppRegistry registry = AppRegistry.INSTANCE;
+                    AppModeRegistry registry = AppModeRegistry.INSTANCE;
                     // The removed package returns to the DEFAULT install state.
                     FlexApp.eventBus.post(new InstallStateEvent(appRemovedEvent.packageName, InstallState.DEFAULT));
                     break;
@@ -372,7 +372,7 @@ public final class DelayedAction implements Runnable {
                     FlexApp.eventBus.post(new AppRemovedEvent(app.packageName));
                     break;
                 default:
-                    ((Callback3)this.target).handle(GlobalRegistry.SHARED);
+                    ((Callback3)this.target).onResult(GlobalRegistry.SHARED);
             }
         } catch (Throwable thrown) {
             // Rethrown unchanged and without wrapping, including checked exceptions.

@@ -12,7 +12,7 @@ public final class DispatchCallback implements StateListener {
   }
 
   /**
-   * Type 0 ends the view, but clears activeView and runs the callback only if that view is still
+   * Type 0 ends the view, but clears the exit animation and runs the callback only if that view is still
    * the active one. Every other type snaps swipe progress to 1 first.
    */
   @Override
@@ -23,9 +23,9 @@ public final class DispatchCallback implements StateListener {
     switch (i) {
       case 0:
         animatedView.end();
-        holder loadedHolder = (holder) obj;
-        if (animatedView == loadedHolder.activeView) {
-          loadedHolder.activeView = null;
+        MainNavigator loadedHolder = (MainNavigator) obj;
+        if (animatedView == loadedHolder.exitAnimation) {
+          loadedHolder.exitAnimation = null;
           runnable.run();
           return;
         }

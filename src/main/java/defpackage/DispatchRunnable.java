@@ -39,7 +39,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 List<Scheduler> workSpecs = (List<Scheduler>) first;
                 WorkIdentifier configuration = (WorkIdentifier) second;
-                WorkConfiguration scheduler = (WorkConfiguration) third;
+                SchedulerConfig scheduler = (SchedulerConfig) third;
                 WorkDatabase workDatabase = (WorkDatabase) fourth;
                 // Every scheduler cancels the work first, so rescheduling from the database does
                 // not leave it queued twice.
@@ -60,7 +60,7 @@ public final class DispatchRunnable implements Runnable {
                     File tempApk = new File("/data/local/tmp/sota_" + System.currentTimeMillis() + "_" + file.getName());
                     ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
                     // Streams the file into the pipe on a background thread while the remote side reads it.
-                    new StreamPumpThread(new FileInputStream(file), new ParcelFileDescriptor.AutoCloseOutputStream(pipe[1])).start();
+                    new BackgroundTask(new FileInputStream(file), new ParcelFileDescriptor.AutoCloseOutputStream(pipe[1])).start();
                     // Blocks the source file from being deleted before the remote side has a full
                     // copy, because the copy comes through the pipe.
                     service1.writeFile(pipe[0], tempApk.getAbsolutePath());
@@ -68,7 +68,7 @@ public final class DispatchRunnable implements Runnable {
                     // package. A nonzero exit code counts as failure.
                     if (InstallManager.runCommand(service1,
                             "pm install -i " + FlexApp.instance.getPackageName() + " -r " + InstallManager.quote(tempApk.getAbsolutePath())) != 0) {
-                        callback.onError(new IllegalArgumentException("Shizuku install failed!"));
+                        callback.onResult(new IllegalArgumentException("Shizuku install failed!"));
                         // On failure the temporary copy and the source file are left in place and
                         // onSuccess never runs.
                         return;
@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                     file.delete();
                     onSuccess1.run();
                 } catch (IOException | RemoteException e) {
-                    callback.onError(e);
+                    callback.onResult(e);
                 }
                 break;
             default:

@@ -25,7 +25,7 @@ public final class DockBarView extends FrameLayout implements Tappable {
     public DockBarView(final Context context) {
         super(context);
         outlinePaint.setStyle(Paint.Style.STROKE);
-        outlinePaint.setStrokeWidth(dp.dp(1.5f));
+        outlinePaint.setStrokeWidth(UiUtils.dpToPx(1.5f));
         // ViewGroups skip their own drawing by default. Without this call, draw would not paint
         // the rect or the outline.
         setWillNotDraw(false);
@@ -41,17 +41,17 @@ public final class DockBarView extends FrameLayout implements Tappable {
         final RectF rect = this.rect;
         // rect is shared scratch space. The second provider overwrites what the first wrote.
         if (fillRectProvider != null) {
-            ((FragmentRectProvider) fillRectProvider).provideRect(rect);
+            ((FragmentRectProvider) fillRectProvider).adjust(rect);
             if (!rect.isEmpty()) {
                 canvas.drawRect(rect, fillPaint);
             }
         }
         final ConnectionMarker rectProvider = this.rectProvider;
         if (rectProvider != null) {
-            ((FragmentRectProvider) rectProvider).provideRect(rect);
+            ((FragmentRectProvider) rectProvider).adjust(rect);
             final Path clipPath = this.clipPath;
             clipPath.rewind();
-            clipPath.addRoundRect(rect, dp.dp(16.0f), dp.dp(16.0f), Path.Direction.CW);
+            clipPath.addRoundRect(rect, UiUtils.dpToPx(16.0f), UiUtils.dpToPx(16.0f), Path.Direction.CW);
             // Fill only the corners outside the rounded rectangle
             canvas.save();
             // DIFFERENCE with the rounded path, then intersecting with rect, leaves only the four
@@ -66,7 +66,7 @@ public final class DockBarView extends FrameLayout implements Tappable {
                 // draw, so the change does not accumulate.
                 rect.left -= outlinePaint.getStrokeWidth();
                 rect.right += outlinePaint.getStrokeWidth();
-                canvas.drawRoundRect(rect, dp.dp(16.0f), dp.dp(16.0f), outlinePaint);
+                canvas.drawRoundRect(rect, UiUtils.dpToPx(16.0f), UiUtils.dpToPx(16.0f), outlinePaint);
             }
         }
     }

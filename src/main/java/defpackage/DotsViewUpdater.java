@@ -3,21 +3,21 @@ package defpackage;
 import ru.quavorio.flexota.view.DotsBottomView;
 
 /**
- * Mirrors the page's dot style onto the detail view's DotsBottomView; both page callbacks do
- * nothing.
+ * Moves the detail view's DotsBottomView with the pager: the current page and the fraction
+ * scrolled toward the next one. The other page callbacks do nothing.
  */
 public final class DotsViewUpdater implements PageChangeListener {
-    public final AppDetailsView view;
+    public final AppInfoFragment view;
 
-    public DotsViewUpdater(AppDetailsView appDetailsView) {
+    public DotsViewUpdater(AppInfoFragment appDetailsView) {
         this.view = appDetailsView;
     }
 
     @Override
-    public final void applyDots(float width, int color) {
-        DotsBottomView dotsView = this.view.dotsView;
-        dotsView.dotColor = color;
-        dotsView.dotRadius = width;
+    public final void applyDots(int position, float offset) {
+        DotsBottomView dotsView = this.view.screenDots;
+        dotsView.selectedIndex = position;
+        dotsView.progress = offset;
         // The fields are written directly, so the view must be invalidated to redraw with them.
         dotsView.invalidate();
     }

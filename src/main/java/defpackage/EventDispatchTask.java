@@ -19,22 +19,22 @@ public final class EventDispatchTask implements Runnable {
     @Override
     public final void run() {
         // Values 0 to 3 select a specific invoker; any other value, including a negative one, goes
-        // to deliverFifth.
+        // to updateInstallButton.
         switch (action) {
             case 0:
-                ru_Z9_quavorio_Z9_flexota.deliverFirst(eventTarget, eventData);
+                ru_Z9_quavorio_Z9_flexota.onAppsInstallState(eventTarget, eventData);
                 return;
             case 1:
-                ru_Z9_quavorio_Z9_flexota.deliverSecond(eventTarget, eventData);
+                ru_Z9_quavorio_Z9_flexota.onAppsNavigation(eventTarget, eventData);
                 return;
             case 2:
-                ru_Z9_quavorio_Z9_flexota.deliverThird(eventTarget, eventData);
+                ru_Z9_quavorio_Z9_flexota.onAppInfoInstallState(eventTarget, eventData);
                 return;
             case 3:
-                ru_Z9_quavorio_Z9_flexota.deliverFourth(eventTarget, eventData);
+                ru_Z9_quavorio_Z9_flexota.onDownloadProgress(eventTarget, eventData);
                 return;
             default:
-                ru_Z9_quavorio_Z9_flexota.deliverFifth(eventTarget, eventData);
+                ru_Z9_quavorio_Z9_flexota.updateInstallButton(eventTarget, eventData);
                 return;
         }
     }

@@ -112,7 +112,7 @@ public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
 
         autoCompleteTextView = (AutoCompleteTextView) editText;
         autoCompleteTextView.setOnTouchListener(new TouchHandler(1, this));
-        autoCompleteTextView.setOnDismissListener(new DismissListener(this));
+        autoCompleteTextView.setOnDismissListener(new DropdownDismissListener(this));
         // A threshold of 0 lets the popup show before anything is typed.
         autoCompleteTextView.setThreshold(0);
 
@@ -122,8 +122,8 @@ public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
         // exploration is on.
         if (editText.getInputType() == EditorInfo.TYPE_NULL
                 && accessibilityManager.isTouchExplorationEnabled()) {
-            WeakHashMap views = ViewRegistry.views;
-            ViewAnimationCompat.setImportantForAccessibility(endIconView, 2);
+            WeakHashMap views = ViewCaches.viewMap;
+            ViewCaches.setImportantForAccessibility(endIconView, 2);
         }
 
         this.textInputLayout.setEndIconVisible(true);

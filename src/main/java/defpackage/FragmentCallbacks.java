@@ -10,6 +10,8 @@ import android.os.Parcelable;
 public interface FragmentCallbacks {
     void addListener(Listener listener);
 
+    void attach(AnimatorHolder holder);
+
     boolean canHandle(PageRequest pageRequest);
 
     boolean consume(Event event);

@@ -21,21 +21,21 @@ public final class FragmentRectProvider implements ConnectionMarker, RectAdjuste
             case 0:
                 TabNavigator tabNavigator = this.factory;
                 // With no host for the current tab, the whole container is used with no margins.
-                FragmentHost fragmentHost = (FragmentHost) tabNavigator.tabViews.get(tabNavigator.currentTab);
+                FragmentHost fragmentHost = (FragmentHost) tabNavigator.tabViews.get(tabNavigator.selectedTab);
                 if (fragmentHost != null) {
                     // Margins are read as left, top, right, bottom. An AppInfoFragment adds 64dp
                     // to the bottom.
-                    int[] iArr = fragmentHost.getCurrentFragment().margins;
-                    int dp = fragmentHost.getCurrentFragment() instanceof AppInfoFragment ? UiUtils.dp(64.0f) : 0;
+                    int[] iArr = fragmentHost.getCurrentFragment().slots;
+                    int dp = fragmentHost.getCurrentFragment() instanceof AppInfoFragment ? UiUtils.dpToPx(64.0f) : 0;
                     int i = 0;
                     int[] iArr2 = iArr;
                     // The fragment below the top of the stack is the one being moved away from.
                     // With a single fragment, both ends are the current one, so progress has no
                     // effect.
                     if (fragmentHost.getFragmentStack().size() > 1) {
-                        iArr2 = ((BaseFragment) fragmentHost.getFragmentStack().get(fragmentHost.getFragmentStack().size() - 2)).margins;
+                        iArr2 = ((BaseFragment) fragmentHost.getFragmentStack().get(fragmentHost.getFragmentStack().size() - 2)).slots;
                         if (fragmentHost.getFragmentStack().get(fragmentHost.getFragmentStack().size() - 2) instanceof AppInfoFragment) {
-                            i = UiUtils.dp(64.0f);
+                            i = UiUtils.dpToPx(64.0f);
                         }
                     }
                     // Interpolates between the previous and the current fragment's margins.
@@ -52,15 +52,15 @@ public final class FragmentRectProvider implements ConnectionMarker, RectAdjuste
                 tabNavigator2.getClass();
                 // Cleared first so that every early return leaves an empty rect.
                 rectF.setEmpty();
-                FragmentHost fragmentHost2 = (FragmentHost) tabNavigator2.tabViews.get(tabNavigator2.currentTab);
+                FragmentHost fragmentHost2 = (FragmentHost) tabNavigator2.tabViews.get(tabNavigator2.selectedTab);
                 if (fragmentHost2 != null) {
-                    int[] iArr3 = fragmentHost2.getCurrentFragment().margins;
-                    int dp2 = fragmentHost2.getCurrentFragment() instanceof AppInfoFragment ? UiUtils.dp(64.0f) : 0;
+                    int[] iArr3 = fragmentHost2.getCurrentFragment().slots;
+                    int dp2 = fragmentHost2.getCurrentFragment() instanceof AppInfoFragment ? UiUtils.dpToPx(64.0f) : 0;
                     int i2 = 0;
                     int[] iArr4 = iArr3;
                     if (fragmentHost2.getFragmentStack().size() > 1) {
-                        iArr4 = ((BaseFragment) fragmentHost2.getFragmentStack().get(fragmentHost2.getFragmentStack().size() - 2)).margins;
-                        i2 = fragmentHost2.getFragmentStack().get(fragmentHost2.getFragmentStack().size() - 2) instanceof AppInfoFragment ? UiUtils.dp(64.0f) : 0;
+                        iArr4 = ((BaseFragment) fragmentHost2.getFragmentStack().get(fragmentHost2.getFragmentStack().size() - 2)).slots;
+                        i2 = fragmentHost2.getFragmentStack().get(fragmentHost2.getFragmentStack().size() - 2) instanceof AppInfoFragment ? UiUtils.dpToPx(64.0f) : 0;
                     }
                     // The rect stays empty unless one of the fragments has the extra bottom inset.
                     if (dp2 != 0 || i2 != 0) {

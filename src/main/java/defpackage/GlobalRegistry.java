@@ -10,4 +10,6 @@ public abstract class GlobalRegistry {
     public static boolean registered;
     public static RemoteService service;
     public static final ArrayList listeners = new ArrayList();
+    // Handed to callbacks that are only told something happened.
+    public static final Object SHARED = new Object();
 }

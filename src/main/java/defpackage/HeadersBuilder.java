@@ -14,7 +14,7 @@ public final class HeadersBuilder {
         while (true) {
             ArrayList arrayList = this.namesAndValues;
             if (i < arrayList.size()) {
-                if (StringOps.equalsIgnoreCase(name, (String) arrayList.get(i))) {
+                if (Strings.equalsIgnoreCase(name, (String) arrayList.get(i))) {
                     // Removes the name and then its value. Stepping back 2 and forward 2
                     // re-examines the same index.
                     arrayList.remove(i);
@@ -29,15 +29,15 @@ public final class HeadersBuilder {
     }
 
     public final void add(String name, String value) {
-        Checks.requireNonNull(name, "name");
-        Checks.requireNonNull(value, "value");
+        Preconditions.checkNotNull(name, "name");
+        Preconditions.checkNotNull(value, "value");
         ArrayList arrayList = this.namesAndValues;
         arrayList.add(name);
         // Values are trimmed, while names are stored as given.
-        arrayList.add(StringOps.trim(value).toString());
+        arrayList.add(Strings.trim(value).toString());
     }
 
-    public final HeaderList build() {
-        return new HeaderList((String[]) this.namesAndValues.toArray(new String[0]));
+    public final Headers build() {
+        return new Headers((String[]) this.namesAndValues.toArray(new String[0]));
     }
 }

@@ -38,10 +38,10 @@ public final class InstallDialogClickListener implements android.content.DialogI
                     // Any failure here, including a package that is not installed, is swallowed,
                     // so the dialog closes without opening the install screen.
                     String str = helper.getContext().getPackageManager().getApplicationInfo(update.packageName, 0).publicSourceDir;
-                    Intent intent = new Intent(FlexApp.context, InstallActivity.class);
+                    Intent intent = new Intent(FlexApp.instance, InstallActivity.class);
                     intent.putExtra("update_file", str);
                     intent.putExtra("package_name", update.packageName);
-                    helper.owner.requireActivity().startActivity(intent);
+                    helper.owner.getActivity().startActivity(intent);
                 } catch (Exception e) {
                 }
                 return;

@@ -20,7 +20,7 @@ public final class InstallErrorCallback implements Callback3 {
    * cancelled under the same package name and request code that the error notification then uses.
    */
   @Override
-  public final void onFailure(Object obj) {
+  public final void onResult(Object obj) {
     Exception exc = (Exception) obj;
     App app = this.app;
     // String.valueOf turns a null package name into "null" instead of throwing.
@@ -28,19 +28,19 @@ public final class InstallErrorCallback implements Callback3 {
     DownloadErrorHandler downloadErrorHandler = this.handler;
     int i = this.requestCode;
     downloadErrorHandler.cancel(packageName, i);
-    FlexApp.eventDispatcher.post(new InstallStateEvent(app.appId, InstallState.DOWNLOADED_PENDING_USER_ACTION));
+    FlexApp.eventBus.post(new InstallStateEvent(app.packageName, InstallState.DOWNLOADED_PENDING_USER_ACTION));
     // The error notification shows unless auto_update_notify is off. The install state event is
     // posted either way.
-    if (Preconditions.preferences.getBoolean("auto_update_notify", true)) {
+    if (Utils.preferences.getBoolean("auto_update_notify", true)) {
       String packageName2 = String.valueOf(app.packageName);
       FlexApp context = FlexApp.instance;
       ChannelHelper builder = new ChannelHelper(context, "install");
-      builder.title = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.error_installing));
-      builder.text = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.error_installing_sub, app.name));
+      builder.contentTitle = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.error_installing));
+      builder.contentText = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.error_installing_sub, app.title));
       builder.notification.icon = R.drawable.ic_cancel_outline_28;
-      builder.alertOnce = true;
+      builder.onlyAlertOnce = true;
       builder.setFlag(16);
-      downloadErrorHandler.show(packageName2, i, builder.build());
+      downloadErrorHandler.notify(packageName2, i, builder.build());
     }
   }
 }

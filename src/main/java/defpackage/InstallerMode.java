@@ -78,7 +78,7 @@ public enum InstallerMode {
          }
          return root;
       }
-      else if (this == SHIZUKU) return FlexApp.shizukuAvailable;
+      else if (this == SHIZUKU) return FlexApp.shizukuInstalled;
       else if (this == A12) return Build.VERSION.SDK_INT >= 31;
       else return true;
    }
@@ -99,7 +99,7 @@ public enum InstallerMode {
          case SHIZUKU:
             // Once a request has been made, later probes report waiting instead of asking again.
             if (permissionRequested) return 3;
-            if (FlexApp.shizukuAvailable)
+            if (FlexApp.shizukuInstalled)
             {
                // A null activity skips the permission check and goes straight to the binder ping.
                if (activity instanceof ThemeActivity)
@@ -123,7 +123,7 @@ public enum InstallerMode {
                if (binder != null && binder.pingBinder()) return 1;
                else
                {
-                  UiUtils.runOnUi(new NoticeTask(0));
+                  UiUtils.post(new NoticeTask(0));
                   return 2;
                }
             }

@@ -2,12 +2,10 @@ package defpackage;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import ru.quavorio.flexota.FlexApp;
-
 public final class JobCreatorRegistry {
-    public static final TaggedLogger logger = new TaggedLogger("JobCreatorHolder", true);
+    public static final JobLogger logger = new JobLogger("JobCreatorHolder", true);
 
-    public final CopyOnWriteArrayList<JobCreator> jobCreators = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<JobListener> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * Returns a new Job only for "update_check" when at least one creator is registered, else
@@ -17,8 +15,7 @@ public final class JobCreatorRegistry {
         boolean atLeastOneJobCreatorAdded = false;
         Job ret_create = null;
 
-        for (JobCreator c : this.jobCreators) {
-            FlexAppCompanion companion = FlexApp.companion;
+        for (JobListener c : this.listeners) {
             // Only the "update_check" tag yields a job.
             if (!tag.equals("update_check")) {
                 ret_create = null;

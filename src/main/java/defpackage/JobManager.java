@@ -42,8 +42,8 @@ public final class JobManager {
     * Moves a job from running to finished. Its finish state goes in a separate map, so it stays
     * readable after the holder is collected.
     */
-   public final synchronized void cacheFinishedJob(JobHolder jobHolder) {
-      int jobId = jobHolder.params.request.spec.id;
+   public final synchronized void cacheFinishedJob(Job jobHolder) {
+      int jobId = jobHolder.params.request.config.jobId;
       runningJobs.remove(jobId);
       LruCache cache = finishedJobs;
       // The loop iterates over a copy, so removing entries from the cache does not disturb it.
@@ -63,11 +63,11 @@ public final class JobManager {
       // The request leaves the pending set even when no job is created.
       pendingRequests.remove(jobRequest);
       if(job == null) {
-         logger.warn("JobCreator returned null for tag %s", jobRequest.spec.tag);
+         logger.warn("JobCreator returned null for tag %s", jobRequest.config.tag);
          return null;
       }
       if(job.hasRun()) {
-         throw new IllegalStateException(String.format(Locale.ENGLISH, "Job for tag %s was already run, a creator should always create a new Job instance", jobRequest.spec.tag));
+         throw new IllegalStateException(String.format(Locale.ENGLISH, "Job for tag %s was already run, a creator should always create a new Job instance", jobRequest.config.tag));
       }
       // Only a weak reference to the caller's context is kept; the application context is held
       // directly.
@@ -76,7 +76,7 @@ public final class JobManager {
       job.params = new JobParams(jobRequest);
       logger.debug("Executing %s, context %s", jobRequest, context.getClass().getSimpleName());
       // The job is registered as running before it is submitted, so lookups see it at once.
-      runningJobs.put(jobRequest.spec.id, job);
+      runningJobs.put(jobRequest.config.jobId, job);
       return JobExecutors.executor.submit(new JobRunnable(this, job));
    }
    
@@ -87,14 +87,14 @@ public final class JobManager {
       HashSet set;
       set = new HashSet();
       for(int i = 0; i < runningJobs.size(); ++i) {
-         JobHolder holder = (JobHolder) runningJobs.valueAt(i);
-         if(tag == null || tag.equals(holder.params.request.spec.tag)) {
+         Job holder = (Job) runningJobs.valueAt(i);
+         if(tag == null || tag.equals(holder.params.request.config.tag)) {
             set.add(holder);
          }
       }
       for(WeakReference reference: (Collection<WeakReference>) finishedJobs.snapshot().values()) {
-         JobHolder holder = (JobHolder) reference.get();
-         if(holder == null || tag != null && !tag.equals(holder.params.request.spec.tag)) {
+         Job holder = (Job) reference.get();
+         if(holder == null || tag != null && !tag.equals(holder.params.request.config.tag)) {
             continue;
          }
          set.add(holder);

@@ -34,7 +34,7 @@ import ru.quavorio.flexota.network.objects.App;
  * objects, e.g. JobLogger and Context for type 5, ViewPager and Rect for type 4. Methods cast them
  * blindly, so call each only on an instance built for its role.
  */
-public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobCreator, Releasable, DownloadCallback {
+public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobCreator, LeakHandler, DownloadCallback {
     public final Object mLogger;
     public Object value;
     public int type;
@@ -91,7 +91,7 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
             JobScheduler jobScheduler = (JobScheduler) ((Context) value).getSystemService(Context.JOB_SCHEDULER_SERVICE);
             jobs = jobScheduler.getAllPendingJobs();
         } catch (Exception e) {
-            ((JobLogger) mLogger).logError(e);
+            ((JobLogger) mLogger).error(e);
             return false;
         }
         if (jobs != null && !jobs.isEmpty()) {
@@ -124,7 +124,7 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
         if (result == 1) {
             i = 1;
         }
-        jobLogger.logInfo("Schedule periodic jobInfo %s, %s, interval %s, flex %s", i != 0 ? "success" : "failure", request, JobUtils.formatMillis(interval), JobUtils.formatMillis(flex));
+        jobLogger.info("Schedule periodic jobInfo %s, %s, interval %s, flex %s", i != 0 ? "success" : "failure", request, JobUtils.formatMillis(interval), JobUtils.formatMillis(flex));
     }
 
     @Override // defpackage.JobCreator
@@ -146,7 +146,7 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
         if (result == 1) {
             i = 1;
         }
-        jobLogger.logInfo("Schedule periodic (flex support) jobInfo %s, %s, start %s, end %s, flex %s", i != 0 ? "success" : "failure", request, JobUtils.formatMillis(startMs), JobUtils.formatMillis(endMs), JobUtils.formatMillis(request.config.flexMs));
+        jobLogger.info("Schedule periodic (flex support) jobInfo %s, %s, start %s, end %s, flex %s", i != 0 ? "success" : "failure", request, JobUtils.formatMillis(startMs), JobUtils.formatMillis(endMs), JobUtils.formatMillis(request.config.flexMs));
     }
 
     @Override // defpackage.JobCreator
@@ -171,13 +171,13 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
         objArr[2] = JobUtils.formatMillis(startMs);
         objArr[3] = JobUtils.formatMillis(JobTimes.deadline(request, false));
         objArr[4] = Integer.valueOf(request.rescheduleCount);
-        jobLogger.logInfo("Schedule one-off jobInfo %s, %s, start %s, end %s (from now), reschedule count %d", objArr);
+        jobLogger.info("Schedule one-off jobInfo %s, %s, start %s, end %s (from now), reschedule count %d", objArr);
     }
 
     public JobInfo.Builder buildJobInfo(JobRequest request, boolean persisted) {
         // Persistence needs all three: the caller asks for it, the request is not exact, and
         // RECEIVE_BOOT_COMPLETED is granted. Exact requests are never persisted.
-        JobInfo.Builder jobBuilder = new JobInfo.Builder(request.config.jobId, new ComponentName((Context) value, PlatformJobService.class)).setRequiresCharging(request.config.requiresCharging).setRequiresDeviceIdle(request.config.requiresDeviceIdle).setRequiredNetworkType(toNetworkType(request.config.networkType)).setPersisted(persisted && !request.config.exact && JobUtils.hasPermission(0, (Context) value, Manifest.permission.RECEIVE_BOOT_COMPLETED));
+        JobInfo.Builder jobBuilder = new JobInfo.Builder(request.config.jobId, new ComponentName((Context) value, PlatformJobService.class)).setRequiresCharging(request.config.chargeable).setRequiresDeviceIdle(request.config.requiresDeviceIdle).setRequiredNetworkType(toNetworkType(request.config.networkType)).setPersisted(persisted && !request.config.exact && JobUtils.hasPermission(0, (Context) value, Manifest.permission.RECEIVE_BOOT_COMPLETED));
         return scheduleExactAlarm(request, jobBuilder);
     }
 
@@ -186,7 +186,7 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
         try {
             ((JobScheduler) ((Context) value).getSystemService(Context.JOB_SCHEDULER_SERVICE)).cancel(jobId);
         } catch (Exception e) {
-            ((JobLogger) mLogger).logError(e);
+            ((JobLogger) mLogger).error(e);
         }
         // The alarm is cancelled even when the scheduler cancel threw, so an exact job's alarm
         // never outlives the job.
@@ -198,8 +198,8 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
      * children consumed, taking the smallest remainder per side.
      */
     @Override
-    public ViewInsets onApplyInsets(View view, ViewInsets insets) {
-        final ViewInsets applied = ViewCaches.applyInsets(view, insets);
+    public BindResult onApplyWindowInsets(View view, BindResult insets) {
+        final BindResult applied = ViewCaches.applyInsets(view, insets);
         // Consumed insets have nothing left to hand to children.
         if (applied.impl.isConsumed()) {
             return applied;
@@ -217,7 +217,7 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
         int count = viewPager.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = viewPager.getChildAt(i);
-            ViewInsets res = ViewCaches.applyInsetsToChild(child, applied);
+            BindResult res = ViewCaches.applyInsetsToChild(child, applied);
 
             // Each side keeps the smallest remainder over all children. If children leave top 24
             // and 0, top becomes 0.
@@ -247,7 +247,7 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
      * Ordinal 0 maps to JobInfo NETWORK_TYPE_NONE (0), ordinals 1 and 4 to ANY (1), and 2 and 3 to
      * UNMETERED (2). Any further enum constant throws until it is mapped here.
      */
-    public int toNetworkType(NetworkType networkType) {
+    public int toNetworkType(NetworkRequirement networkType) {
         switch (networkType.ordinal()) {
             case 0:
                 return 0;
@@ -277,7 +277,7 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
                 result = jobScheduler.schedule(job);
                 return result;
             } catch (IllegalArgumentException e) {
-                jobLogger.logError(e);
+                jobLogger.error(e);
                 String msg = e.getMessage();
                 if (msg != null && msg.contains("RECEIVE_BOOT_COMPLETED")) {
                     // -123 cannot clash with the scheduler's own results 0 and 1. Callers use it
@@ -289,7 +289,7 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
                 }
                 throw e;
             } catch (NullPointerException e2) {
-                jobLogger.logError(e2);
+                jobLogger.error(e2);
                 throw new JobException(e2);
             }
         }
@@ -400,21 +400,21 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
     }
 
     /**
-     * Type 12 registers a new AppEntry with the ad dispatcher, adds it to FlexApp.entries, and
+     * Type 12 stores a new AppEntry in the beta DAO, adds it to FlexApp.betaApps, and
      * posts callback 0 to the UI thread. Other types post an AppOpenTask for the stored Context.
      */
     public final void handleApp(App app) {
         switch (type){
             case 12:
                 AppEntry appEntry = new AppEntry(app, ((EntryData)value).entryId);
-                FlexApp.adManager.getDispatcher().register(appEntry);
-                FlexApp.entries.add(appEntry);
-                UiUtils.runOnUiThread(new JobCallbackTask(this,0));
+                FlexApp.database.appDao().insert(appEntry);
+                FlexApp.betaApps.add(appEntry);
+                UiUtils.post(new JobCallbackTask(this,0));
                 break;
             default:
                 Context mContext = (Context)value;
-                AppOpenTask appOpenTask = new AppOpenTask(app, 14, mContext);
-                UiUtils.runOnUiThread(appOpenTask);
+                TaskRunnable2 appOpenTask = new TaskRunnable2(app, 14, mContext);
+                UiUtils.post(appOpenTask);
                 break;
         }
     }
@@ -429,9 +429,9 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
             case 12:
                 e.printStackTrace();
                 if (e instanceof IOException) {
-                    UiUtils.runOnUiThread(new JobCallbackTask(this, 1));
+                    UiUtils.post(new JobCallbackTask(this, 1));
                 } else {
-                    UiUtils.runOnUiThread(new JobCallbackTask(this, 2));
+                    UiUtils.post(new JobCallbackTask(this, 2));
                 }
                 break;
             default:

@@ -26,11 +26,12 @@ import ru.quavorio.flexota.R;
 
 /**
  * Themes inflated views from the "?attr" references in their layout XML: each layout is parsed
- * once into a map of view ID to ThemeTag, views are tagged after inflation, and applyTheme pushes
+ * once into a map of view ID to ViewRule, views are tagged after inflation, and applyTheme pushes
  * resolved colors to them. All state is static and shared.
  */
 public abstract class LayoutThemer {
-    public static final SparseIntArray layoutIds = new SparseIntArray();
+    public static final SparseIntArray layoutReplacements = new SparseIntArray();
+    public static final HashMap constructors = new HashMap(); // view constructors by tag name, for InflaterFactoryWrapper
     public static final SparseArray themeMap = new SparseArray(); // mapping of layout IDs and component IDs to theme info of these components
     public static final ArrayList loadedIds = new ArrayList();
     public static final ArrayList ignoredIds = new ArrayList(); // IDs of components we don't want to touch
@@ -44,7 +45,7 @@ public abstract class LayoutThemer {
     public static Context context;
 
     public static View inflate(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {
-        res = layoutIds.get(res, res); // remapped layout ID, if any
+        res = layoutReplacements.get(res, res); // remapped layout ID, if any
 
         // A layout is marked loaded only after a full parse. If the parse throws, the error is
         // printed and the layout is parsed again on the next inflate.
@@ -79,11 +80,11 @@ public abstract class LayoutThemer {
         // Returning here skips the whole subtree, not only this view.
         if (id != -1 && ignoredIds.contains(id)) return;
         Object obj = v.getTag(R.id.theme_tag);
-        if (obj instanceof ThemeTag) {
-            ThemeTag themeTag = (ThemeTag) obj;
-            for (IntRange2 range : (ArrayList<IntRange2>) themeTag.attrs) {
+        if (obj instanceof ViewRule) {
+            ViewRule themeTag = (ViewRule) obj;
+            for (AttrBinding range : themeTag.bindings) {
                 long attr = range.attrName << range.value + 32;
-                HighlightMarker marker = (HighlightMarker) SparseListRegistry.highlights.get(attr);
+                Object marker = SparseListRegistry.longRegistrations.get(attr);
                 // A highlight attribute replaces the background with a ripple in
                 // colorControlHighlight. Listeners for that attribute are not called.
                 if (marker != null) {
@@ -93,11 +94,11 @@ public abstract class LayoutThemer {
                 }
                 // Listeners are keyed by the attribute's name resource ID. Each one receives the
                 // color resolved from the referenced theme attribute.
-                List listeners = (List) SparseListRegistry.listeners.get(range.attrName);
+                List listeners = (List) SparseListRegistry.registrations.get(range.attrName);
                 if (listeners != null) {
                     for (Object _listener : listeners) {
                         SparseListRegistry listener = (SparseListRegistry) _listener;
-                        listener.applyTo(v, ThemeColors.resolveColor(range.value));
+                        listener.bind(v, ThemeColors.resolveColor(range.value));
                     }
                 }
             }
@@ -105,7 +106,7 @@ public abstract class LayoutThemer {
 
         if (v instanceof Tappable) {
             Tappable tappable = (Tappable) v;
-            tappable.performTap();
+            tappable.applyTheme();
         }
 
         // Bound and pooled holders are not always children of the RecyclerView, so they are
@@ -155,23 +156,23 @@ public abstract class LayoutThemer {
     }
 
     /**
-     * Walks the tree and attaches the ThemeTag stored for each view ID. With a null map nothing is
+     * Walks the tree and attaches the ViewRule stored for each view ID. With a null map nothing is
      * tagged, but the walk still recurses.
      */
     public static void tagViews(View v, SparseArray map) {
         int id = v.getId();
         if (id != -1 && !ignoredIds.contains(id) && map != null) {
-            ThemeTag tag = (ThemeTag) map.get(id);
+            ViewRule tag = (ViewRule) map.get(id);
             if (tag != null) {
 
-                ArrayList attrs = tag.attrs;
+                ArrayList attrs = tag.bindings;
                 ArrayList attrsArray = new ArrayList(attrs.size());
                 for (Object range : attrs) {
-                    IntRange2 rng = (IntRange2) range;
+                    AttrBinding rng = (AttrBinding) range;
                     attrsArray.add(rng.attrName);
                 }
                 for (Object hook : hooks) {
-                    ThemeHooks.dispatch(hook);
+                    ((Runnable) hook).run();
                     throw null;
                 }
                 v.setTag(R.id.theme_tag, tag);
@@ -186,16 +187,21 @@ public abstract class LayoutThemer {
         }
     }
 
+    // Takes a view out of its parent, so a cached view can be added again later.
+    public static void detach(View v) {
+        if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
+    }
+
     /**
      * Registering a prebuilt map marks the ID as loaded, so loadLayout never parses it.
      */
-    public static void register(int id, SparseArray map) {
+    public static void registerRules(int id, SparseArray map) {
         themeMap.put(id, map);
         if (!loadedIds.contains(id)) loadedIds.add(id);
     }
 
     /**
-     * Parses layout XML into a map of view ID to ThemeTag and stores it in themeMap under res. Any
+     * Parses layout XML into a map of view ID to ViewRule and stores it in themeMap under res. Any
      * exception is printed and swallowed.
      */
     public static void loadLayout(int res) {
@@ -209,7 +215,7 @@ public abstract class LayoutThemer {
         }
 
         for (Object pending : pendingLoads) {
-            ThemeHooks.dispatch(pending);
+            ((Runnable) pending).run();
             throw null;
         }
 
@@ -252,8 +258,8 @@ public abstract class LayoutThemer {
                     //noinspection ResourceType
                     int id = a == null ? -1 : Integer.parseInt(a.substring(1));
                     if (id != -1) {
-                        ThemeTag tag = new ThemeTag();
-                        tag.id = id;
+                        ViewRule tag = new ViewRule();
+                        tag.viewId = id;
                         for (int i = 0; i < attrs.getAttributeCount(); i++) {
                             int attrName = attrs.getAttributeNameResource(i);
                             //noinspection ResourceType
@@ -277,9 +283,9 @@ public abstract class LayoutThemer {
                             } catch (Exception e) {
                                 continue;
                             }
-                            tag.attrs.add(new IntRange2(attrName, attrValueRes));
+                            tag.bindings.add(new AttrBinding(attrName, attrValueRes));
                         }
-                        map.put(tag.id, tag);
+                        map.put(tag.viewId, tag);
                     }
                 }
                 type = xmlPullParser.next();

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -95,7 +96,7 @@ public final class ListenerAdapter
     }
 
     @Override
-    public final BindResult onApplyInsets(View view, BindResult insets) {
+    public final BindResult onApplyWindowInsets(View view, BindResult insets) {
         switch (kind) {
 
             case 2:
@@ -104,12 +105,12 @@ public final class ListenerAdapter
                 scrollableHeaderView.getClass();
                 WeakHashMap weakHashMap = ViewCache.cache;
                 // A detached view records null insets, so attaching it later counts as a change.
-                if (ViewAnimationCompat.isAttached(scrollableHeaderView)) {
+                if (scrollableHeaderView.isAttachedToWindow()) {
                     appliedInsets = insets;
                 }
                 // Unchanged insets skip the draw flag and layout request, so repeated equal
                 // dispatches cost no layout pass.
-                if (!ThemeMatcher.equalInsets(scrollableHeaderView.lastInsets, appliedInsets)) {
+                if (!Objects.equals(scrollableHeaderView.lastInsets, appliedInsets)) {
                     scrollableHeaderView.lastInsets = appliedInsets;
                     boolean willDraw = true;
                     // Drawing is enabled only when there is a header and a positive top inset to
@@ -125,16 +126,16 @@ public final class ListenerAdapter
 
                 // The old callback is removed from the behavior before being replaced, so it stops
                 // receiving sheet events.
-                SheetHolder sheetHolder = (SheetHolder) target;
+                MenuBottomSheet sheetHolder = (MenuBottomSheet) target;
                 SheetCallback sheetCallback = sheetHolder.callback;
                 if (sheetCallback != null) {
                     sheetHolder.behavior.import__2.remove(sheetCallback);
                 }
-                SheetHolder sheetHolder2 = (SheetHolder) target;
+                MenuBottomSheet sheetHolder2 = (MenuBottomSheet) target;
                 sheetHolder2.callback = new SheetCallback(sheetHolder2.sheetView, insets);
-                SheetHolder sheetHolder3 = (SheetHolder) target;
+                MenuBottomSheet sheetHolder3 = (MenuBottomSheet) target;
                 sheetHolder3.callback.attach(sheetHolder3.getWindow());
-                SheetHolder sheetHolder4 = (SheetHolder) target;
+                MenuBottomSheet sheetHolder4 = (MenuBottomSheet) target;
                 BottomSheetBehavior bottomSheetBehavior = sheetHolder4.behavior;
                 SheetCallback sheetCallback2 = sheetHolder4.callback;
                 ArrayList arrayList = bottomSheetBehavior.import__2;
@@ -236,14 +237,14 @@ public final class ListenerAdapter
     }
 
     @Override
-    public final BindResult onLayoutChild(View view, BindResult insets, ContextRef padding) {
+    public final BindResult bind(View view, BindResult insets, ContextRef padding) {
         // The padding object is changed in place, so reusing it adds the insets again.
         int i = padding.innerLeft;
         padding.innerLeft = insets.getLeft() + i;
         WeakHashMap weakHashMap = ViewCache.cache;
         // Layout direction 1 is right-to-left, which swaps whether the top or right inset goes
         // into innerTop and innerRight.
-        boolean isRtl = ViewDirections.getLayoutDirection(view) == 1;
+        boolean isRtl = view.getLayoutDirection() == 1;
         int top = insets.getTop();
         int right = insets.getRight();
         padding.innerTop += isRtl ? right : top;
@@ -259,7 +260,7 @@ public final class ListenerAdapter
             return false;
         }
         WeakHashMap weakHashMap = ViewCache.cache;
-        boolean isRtl = ViewDirections.getLayoutDirection(view) == 1;
+        boolean isRtl = view.getLayoutDirection() == 1;
         int isPro = ((SwipeDismissBehavior) this.target).isPro;
         // Shifts the view one width off screen: left for isPro 0 in RTL or isPro 1 in LTR,
         // otherwise right. A 300 px view with isPro 0 in LTR moves by +300.
@@ -286,10 +287,10 @@ public final class ListenerAdapter
         EntryData event = (EntryData) obj;
         // Any stored entry for this key is dropped from the active set and the database before the
         // new subscription starts; a missing entry is skipped.
-        AppEntry entry = FlexApp.database.entries().find(event.key);
+        AppEntry entry = FlexApp.database.appDao().findById(event.key);
         if (entry != null) {
-            FlexApp.activeEntries.remove(entry);
-            FlexApp.database.entries().delete(entry);
+            FlexApp.betaApps.remove(entry);
+            FlexApp.database.appDao().delete(entry);
         }
         new ComposeSubscriber(event.key).subscribe(new JobProxy(this, 12, event));
     }

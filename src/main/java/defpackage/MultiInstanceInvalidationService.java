@@ -11,5 +11,5 @@ public interface MultiInstanceInvalidationService extends IInterface {
 
     void notifyInvalidation(int clientId, String[] names) throws RemoteException;
 
-    int registerCallback(ThemeCallback callback, String name);
+    int registerCallback(ThemeCallback callback, String name) throws RemoteException;
 }

@@ -60,7 +60,7 @@ public final class NotificationAction {
                 this.resId = compat.ad();
             }
         }
-        this.title = ChannelHelper.fromText(s);
+        this.title = ChannelHelper.limitLength(s);
         this.actionIntent = pendingIntent;
         this.extras = bundle;
         this.allowGeneratedReplies = true;

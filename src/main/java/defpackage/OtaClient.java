@@ -24,7 +24,7 @@ public abstract class OtaClient {
      * field, otherwise throws ErrorWrapper carrying the whole reply.
      */
     public static Object fetch(ReceiverPool task) throws JSONException, EOFException {
-        String act = String.format("https://updates.example/ota/ota.php?act=%s", (String) task.action);
+        String act = String.format(System.getProperty("flexota.ota.url", "https://updates.example/ota/ota.php?act=%s"), (String) task.target);
         RequestBuilder builder = new RequestBuilder();
         Preconditions.checkNotNull(act, "url");
         // The scheme test ignores case. ws: becomes http: and wss: becomes https:.
@@ -43,7 +43,7 @@ public abstract class OtaClient {
         builder.url = urlBuilder.build();
         JSONObject data = new JSONObject();
         // Every param becomes a top-level JSON key. The values are stored as given.
-        for (Map.Entry item : (Set<Map.Entry>) ((HashMap) task.params).entrySet()) {
+        for (Map.Entry item : (Set<Map.Entry>) ((HashMap) task.holder).entrySet()) {
             data.put((String) item.getKey(), item.getValue());
         }
 
@@ -94,13 +94,13 @@ public abstract class OtaClient {
                 // throws.
                 call.dispatcher.pool.release(call);
             }
-            ResponseBody body = response.body;
-            ByteSource source = ((RealResponseBody) body).source;
+            BodySource body = response.body;
+            BufferedSource source = ((TimedValue) body).source;
             String resp;
             try {
-                RealResponseBody realBody = (RealResponseBody) body;
+                TimedValue realBody = (TimedValue) body;
                 int kind = realBody.kind;
-                Object rawType = realBody.contentType;
+                Object rawType = realBody.payload;
                 ContentType responseType;
                 // kind 0 holds a parsed type, otherwise a raw header value
                 switch (kind) {
@@ -139,7 +139,7 @@ public abstract class OtaClient {
             // A body that is not JSON throws JSONException here.
             JSONObject respJSON = new JSONObject(resp);
             if (respJSON.has("response")) {
-                return task.parseResponse(respJSON.get("response"));
+                return task.parse(respJSON.get("response"));
             }
             throw new ErrorWrapper(respJSON.toString(), 0);
         }

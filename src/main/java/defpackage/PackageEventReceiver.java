@@ -49,7 +49,7 @@ public final class PackageEventReceiver extends BroadcastReceiver {
                   try {
                      // Presence of "moe.shizuku.privileged.api" is rechecked on every package
                      // change, so shizukuInstalled tracks its install and removal.
-                     FlexApp.appContext.getPackageManager().getPackageInfo("moe.shizuku.privileged.api", 0);
+                     FlexApp.instance.getPackageManager().getPackageInfo("moe.shizuku.privileged.api", 0);
                      installState = true;
                   } catch (PackageManager.NameNotFoundException e) {
                      installState = false;

@@ -46,7 +46,7 @@ public final class PreferenceChangeHandler implements PreferenceChangeListener {
                 AtomicReference<Dialog> dialogAtomicReference = new AtomicReference<>();
                 DialogBuilder builder = new DialogBuilder(activity.context);
                 builder.setTitle(R.string.theme);
-                int checkedItem = Preconditions.getThemeIndex();
+                int checkedItem = Utils.getThemeMode();
                 ChoiceDialogListener listener = new ChoiceDialogListener(this.preference, themes, dialogAtomicReference, 0);
                 DialogParams params = (DialogParams) builder.params;
                 params.items = themes;
@@ -63,8 +63,8 @@ public final class PreferenceChangeHandler implements PreferenceChangeListener {
             default: {
                 Preference preference1 = this.preference;
                 Preference preference2 = (Preference) this.extra;
-                InstallerMode gplayMode = Preconditions.getInstallerMode();
-                ArrayList<InstallerMode> backends = InstallerMode.getAll();
+                InstallerMode gplayMode = Utils.getInstallMode();
+                ArrayList<InstallerMode> backends = InstallerMode.available();
                 // The titles stay index-aligned with the backends list, so a clicked position maps
                 // back to the same InstallerMode.
                 CharSequence[] titles = new CharSequence[backends.size()];
@@ -72,7 +72,7 @@ public final class PreferenceChangeHandler implements PreferenceChangeListener {
                 int checkedItem = 0;
                 for (int i = 0; i < backends.size(); i++) {
                     InstallerMode currentBackend = backends.get(i);
-                    titles[i] = activity.getHostContext().getString(currentBackend.titleRes);
+                    titles[i] = activity.getHostContext().getString(currentBackend.labelRes);
                     // This is an identity comparison, so it matches only the same instance.
                     if (currentBackend == gplayMode)
                         checkedItem = i;

@@ -28,7 +28,7 @@ public final class PurchaseRunnable implements Runnable {
                 installActivity.finish();
                 return;
             default:
-                installActivity.proceed();
+                installActivity.install();
                 return;
         }
     }

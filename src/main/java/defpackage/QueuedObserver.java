@@ -6,7 +6,7 @@ public final class QueuedObserver extends AdHandlerBase {
     public final AdLoader loader;
     public int mode;
 
-    public QueuedObserver(Producer loader, RunnableTask2 downstream) {
+    public QueuedObserver(AdLoader loader, Consumer downstream) {
         this(loader, downstream, 0);
         this.mode = 0;
     }

@@ -32,7 +32,7 @@ public abstract class ReceiverPool
         this.target = target;
     }
     
-    public ReceiverPool(final StateEntry target, final StateObserver holder) {
+    public ReceiverPool(final StateEntry target, final BaseConfig holder) {
         this.target = target;
         this.holder = holder;
     }
@@ -70,7 +70,7 @@ public abstract class ReceiverPool
         }
     }
 
-    public abstract IntentFilter getIntentFilter();
+    public IntentFilter getIntentFilter() { return null; }
     
     public final void putValue(final Object o, final String s) {
         ((HashMap) this.holder).put(s, o);
@@ -99,15 +99,15 @@ public abstract class ReceiverPool
         return current == expected || (current != 2 && expected != 2);
     }
     
-    public abstract void update();
+    public void update() {}
     
-    public abstract Object parse(final Object p0) throws JSONException;
+    public Object parse(final Object p0) throws JSONException { return p0; }
     
-    public abstract int getCode();
+    public int getCode() { return 0; }
     
     public final void release() {
         final StateEntry entry = (StateEntry)this.target;
-        final StateObserver observer = (StateObserver)this.holder;
+        final BaseConfig observer = (BaseConfig)this.holder;
         // onEmpty fires only when this call removed the last observer. Releasing the same observer
         // again returns false and does not fire it a second time.
         if (entry.observers.remove(observer) && entry.observers.isEmpty()) {
@@ -174,8 +174,7 @@ public abstract class ReceiverPool
         return o;
     }
     
-    public final void startLoad(final Callback4 callback4) {
-        final ThreadConfig config = ThreadHolder.config;
-        new LoadThread(this, callback4).start();
+    public final void startLoad(final DownloadCallback callback4) {
+        new BackgroundTask(this, callback4).start();
     }
 }

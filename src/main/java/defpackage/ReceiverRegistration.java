@@ -13,7 +13,7 @@ public final class ReceiverRegistration extends ReceiverPool {
       if (this.created) {
          holder = this.receiver;
       } else {
-         AdParams params = (AdParams) this.params;
+         AdParams params = (AdParams) this.target;
          boolean secondMode;
          // Only mode 2 selects the second mode.
          if (params.mode == 2) {

@@ -14,7 +14,7 @@ public final class RemoteProxy2 implements ThemeCallback {
    }
    
    @Override
-   public final void sendStrings(String[] strings) throws RemoteException {
+   public final void onInvalidation(String[] strings) throws RemoteException {
       Parcel data = Parcel.obtain();
       try {
          data.writeInterfaceToken(ThemeCallback.DESCRIPTOR);

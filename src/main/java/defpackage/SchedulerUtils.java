@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class SchedulerUtils {
-  public static final String TAG = Logger2.createTag("Schedulers");
+  public static final String TAG = Logger2.truncateTag("Schedulers");
 
   /**
    * All items get one shared timestamp. An empty list returns before the clock is checked.
    */
-  public static void notifyScheduled(WorkSpecStore workSpecStore, TimeSource timeSource, ArrayList arrayList) {
+  public static void notifyScheduled(WorkSpecDao workSpecStore, TimeSource timeSource, ArrayList arrayList) {
     if (arrayList.size() > 0) {
       // throws if no time source is given
       timeSource.getClass();
@@ -28,7 +28,7 @@ public abstract class SchedulerUtils {
    */
   public static void schedule(SchedulerConfig config, WorkDatabase workDatabase, List list) {
     if (list != null && list.size() != 0) {
-      WorkSpecStore workSpecStore = workDatabase.firebase();
+      WorkSpecDao workSpecStore = workDatabase.firebase();
       workDatabase.ad();
       ArrayList eligible;
       ArrayList allEligible;
@@ -49,7 +49,7 @@ public abstract class SchedulerUtils {
         WorkItem[] workItems = (WorkItem[]) eligible.toArray(new WorkItem[eligible.size()]);
         // Limited-slot schedulers get the capped list; all other schedulers get every pending spec
         // below.
-        for (WorkScheduler scheduler : (List<WorkScheduler>) list) {
+        for (Scheduler scheduler : (List<Scheduler>) list) {
           if (scheduler.hasLimitedSlots()) {
             scheduler.schedule(workItems);
           }
@@ -57,7 +57,7 @@ public abstract class SchedulerUtils {
       }
       if (allEligible.size() > 0) {
         WorkItem[] workItems2 = (WorkItem[]) allEligible.toArray(new WorkItem[allEligible.size()]);
-        for (WorkScheduler scheduler2 : (List<WorkScheduler>) list) {
+        for (Scheduler scheduler2 : (List<Scheduler>) list) {
           if (!scheduler2.hasLimitedSlots()) {
             scheduler2.schedule(workItems2);
           }

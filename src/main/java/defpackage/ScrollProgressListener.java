@@ -17,9 +17,10 @@ public final class ScrollProgressListener implements View.OnScrollChangeListener
         if (appInfoFragment.animator != null) {
             // Maps a vertical scroll between 16dp and 48dp to a progress from 0 to 1.
             float progress = ((float) (NodeTraverser.clamp(i2, UiUtils.dpToPx(16.0f), UiUtils.dpToPx(48.0f)) - UiUtils.dpToPx(16.0f))) / ((float) UiUtils.dpToPx(32.0f));
-            ProgressAnimator animator = appInfoFragment.animator;
-            animator.state.progress = progress;
-            animator.refresh();
+            // The spring heads for the new progress, starting if it was at rest.
+            ProgressController animator = appInfoFragment.animator;
+            animator.spring.equilibrium = progress;
+            animator.start();
         }
     }
 }

@@ -13,10 +13,10 @@ public final class ServiceBinder {
     public final String name;
     public final DatabaseInfo info;
     public final Executor executor;
-    public final ConnectionHandler connection;
+    public final ThemeCallbackStub connection;
     public final AtomicBoolean isConnected;
     public int bindCount;
-    public InvalidationServiceHandle invalidationService;
+    public MultiInstanceInvalidationService invalidationService;
     public final TaskRunner firstTask;
     public final TaskRunner secondTask;
     public final TableSpec tableSpec;
@@ -30,7 +30,7 @@ public final class ServiceBinder {
         // context.
         Context appContext = context.getApplicationContext();
 
-        this.connection = new ConnectionHandler(this);
+        this.connection = new ThemeCallbackStub(this);
         this.isConnected = new AtomicBoolean(false);
 
         ServiceBinding serviceConnection = new ServiceBinding(this);

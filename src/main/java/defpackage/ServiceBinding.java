@@ -20,10 +20,10 @@ public final class ServiceBinding implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         Preconditions.checkNotNull(componentName, "name");
         Preconditions.checkNotNull(iBinder, "service");
-        int version = BuildInfo.version;
+        int version = ServiceConstants.version;
         // A non-null local interface means the binder lives in this process; otherwise calls go
         // through a proxy wrapping the raw binder.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface(MultiInstanceInvalidationService.descriptor);
+        IInterface queryLocalInterface = iBinder.queryLocalInterface(MultiInstanceInvalidationService.DESCRIPTOR);
         MultiInstanceInvalidationService remoteService;
         if (queryLocalInterface != null && queryLocalInterface instanceof MultiInstanceInvalidationService) {
             remoteService = (MultiInstanceInvalidationService) queryLocalInterface;
@@ -33,16 +33,16 @@ public final class ServiceBinding implements ServiceConnection {
             proxy.remote = iBinder;
         }
         final ServiceBinder serviceBinder = this.binder;
-        // The service is set before connectTask is queued so the task can read it.
-        serviceBinder.service = remoteService;
-        serviceBinder.executor.execute(serviceBinder.connectTask);
+        // The service is set before firstTask is queued so the task can read it.
+        serviceBinder.invalidationService = remoteService;
+        serviceBinder.executor.execute(serviceBinder.firstTask);
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         Preconditions.checkNotNull(componentName, "name");
         final ServiceBinder serviceBinder = this.binder;
-        serviceBinder.executor.execute(serviceBinder.disconnectTask);
-        serviceBinder.service = null;
+        serviceBinder.executor.execute(serviceBinder.secondTask);
+        serviceBinder.invalidationService = null;
     }
 }

@@ -1,6 +1,6 @@
 package defpackage;
 
-public final class ServiceStateHolder extends StateHolderBase {
+public final class ServiceStateHolder extends CloseableEntry {
     public final androidx.lifecycle.smaato lifecycleState = new androidx.lifecycle.smaato();
     public final androidx.lifecycle.smaato pendingState = new androidx.lifecycle.smaato();
 

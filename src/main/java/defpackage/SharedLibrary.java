@@ -145,7 +145,7 @@ public class SharedLibrary implements FileListener, ProducerKind, ViewAdapter, C
         ResultListener fetchState = (ResultListener) first;
         AdListener notifier = (AdListener) producer.adListener;
         AdPlacement pooledByteBuffer = new AdPlacement(notifier.adUnitId);
-        BytePool pooledByteArrayBufferedOutputStream = (SparseBytePool) producer.bytePool;
+        BytePool pooledByteArrayBufferedOutputStream = (BytePool) producer.bytePool;
         byte[] bArr = (byte[]) pooledByteArrayBufferedOutputStream.get(16384);
         try {
             while (true) {
@@ -200,14 +200,14 @@ public class SharedLibrary implements FileListener, ProducerKind, ViewAdapter, C
      */
     public final boolean hasCompletedPrerequisites(String workSpecId) {
         boolean bool = true;
-        SqlStatement acquire = SqlStatement.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
+        SqlQuery acquire = SqlQuery.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
         if (workSpecId == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(workSpecId, 1);
         }
-        ((DatabaseConnection) first).checkAccess();
-        Cursor query = Preconditions.query(((DatabaseConnection) first), acquire);
+        ((DatabaseConnection) first).assertNotMainThread();
+        Cursor query = Utils.query(((DatabaseConnection) first), acquire);
         try {
             if (query.moveToFirst()) {
                 if (query.getInt(0) == 0){
@@ -228,14 +228,14 @@ public class SharedLibrary implements FileListener, ProducerKind, ViewAdapter, C
     }
 
     public final ArrayList<String> getDependents(String workSpecId) {
-        SqlStatement acquire = SqlStatement.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
+        SqlQuery acquire = SqlQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (workSpecId == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(workSpecId, 1);
         }
-        ((DatabaseConnection) first).checkAccess();
-        Cursor query = Preconditions.query(((DatabaseConnection) first), acquire);
+        ((DatabaseConnection) first).assertNotMainThread();
+        Cursor query = Utils.query(((DatabaseConnection) first), acquire);
         try {
             // The list is presized to the cursor's row count. NULL columns are kept as null
             // entries.
@@ -270,7 +270,7 @@ public class SharedLibrary implements FileListener, ProducerKind, ViewAdapter, C
     }
 
     @Override
-    public final BindResult onApply(View view, BindResult mviContext) {
+    public final BindResult onApplyWindowInsets(View view, BindResult mviContext) {
         ViewBinder erb = (ViewBinder)first;
         ContextRef c = (ContextRef)second;
         // The binder gets a fresh ContextRef with the four fields copied, so reassigning its
@@ -295,9 +295,9 @@ public class SharedLibrary implements FileListener, ProducerKind, ViewAdapter, C
     public final void dispatchEvent(AdFactory event) {
         ((androidx.lifecycle.smaato) this.first).startapp(event);
         if (event instanceof SuccessEvent){
-            ((ResultHolder2) this.second).setResult((SuccessEvent) event);
+            ((ResultHolder2) this.second).set((SuccessEvent) event);
         }else if (event instanceof ErrorEvent){
-            ((ResultHolder2) this.second).setError(((ErrorEvent)event).error);
+            ((ResultHolder2) this.second).setException(((ErrorEvent)event).error);
         }
     }
 
@@ -310,12 +310,13 @@ public class SharedLibrary implements FileListener, ProducerKind, ViewAdapter, C
     }
 
     /**
-     * Copies isPro onto the stored App, then posts follow-up work that carries the shared
-     * AtomicReference.
+     * Copies the refreshed versionInfo onto the stored App (now watching it), then posts follow-up
+     * work that carries the shared AtomicReference.
      */
     @Override
     public final void onResult(Object apkInfo) {
-        ((App)this.second).isPro = ((App)apkInfo).isPro;
+        ((App)this.second).versionInfo = ((App)apkInfo).versionInfo;
+        ((App)this.second).versionInfo.bind((App)this.second);
         AtomicReference finalRefRequestCode = (AtomicReference) first;
         UiUtils.post(new TaskRunnable2(this, 13, finalRefRequestCode));
     }

@@ -1,10 +1,9 @@
 package defpackage;
 
 /**
- * Message with two lazily decoded string fields.
+ * Message with two lazily decoded string fields: a theme colour's attribute name and hex value.
  */
-public final class SignatureKey extends ReflectionUtils
-                                    implements SettingsSource {
+public final class SignatureKey extends BaseMessage {
 
     public byte memoizedIsInitialized;
 
@@ -41,7 +40,7 @@ public final class SignatureKey extends ReflectionUtils
         if (!getValue().equals(msg.getValue())) {
             return false;
         }
-        if (!settingsFlag.equals(msg.settingsFlag)) {
+        if (!unknownFields.equals(msg.unknownFields)) {
             return false;
         }
         return true;
@@ -54,36 +53,16 @@ public final class SignatureKey extends ReflectionUtils
             return memoizedHashCode;
         }
         int hash = 41;
-        hash = (19 * hash) + ProtocolDescriptors.descriptor.hashCode();
+        hash = (19 * hash) + SignatureKey.class.hashCode();
         // Field numbers 1 and 2 are mixed in, so swapping name and value changes the hash.
         hash = (37 * hash) + 1;
         hash = (53 * hash) + getName().hashCode();
         hash = (37 * hash) + 2;
         hash = (53 * hash) + getValue().hashCode();
-        hash = (29 * hash) + settingsFlag.hashCode();
+        hash = (29 * hash) + unknownFields.hashCode();
         // Cached, so the fields must not change after the first call.
         memoizedHashCode = hash;
         return hash;
-    }
-
-    @Override
-    public RegistryBuilder getAccessorTable() {
-        RegistryBuilder registry = ProtocolDescriptors.registry;
-        registry.initialize(SignatureKey.class, MessageBuilder2.class);
-        return registry;
-    }
-
-    @Override
-    public MessageBuilder2 newBuilder() {
-        MessageBuilder2 builder;
-        // The default instance has nothing to merge, so it gets a fresh builder.
-        if (this == DEFAULT_INSTANCE) {
-            builder = new MessageBuilder2();
-        } else {
-            builder = new MessageBuilder2();
-            builder.mergeFrom(this);
-        }
-        return builder;
     }
 
     public volatile Object nameRaw;
@@ -93,10 +72,10 @@ public final class SignatureKey extends ReflectionUtils
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            // Any non-String is cast to ByteString; the decoded string then replaces it through
+            // Any non-String is cast to LazyText; the decoded string then replaces it through
             // the volatile field.
-            ByteString bs = (ByteString) ref;
-            String s = bs.toStringUtf8();
+            LazyText bs = (LazyText) ref;
+            String s = bs.resolve();
             nameRaw = s;
             return s;
         }
@@ -110,8 +89,8 @@ public final class SignatureKey extends ReflectionUtils
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            ByteString bs = (ByteString) ref;
-            String s = bs.toStringUtf8();
+            LazyText bs = (LazyText) ref;
+            String s = bs.resolve();
             valueRaw = s;
             return s;
         }
@@ -124,27 +103,9 @@ public final class SignatureKey extends ReflectionUtils
 
     public static final MessageParser PARSER = new MessageParser(25);
 
-    public SignatureKey(BaseSettings builder) {
-        super(builder);
-    }
     public SignatureKey() {
         memoizedIsInitialized = -1;
         nameRaw = "";
         valueRaw = "";
-    }
-
-    @Override
-    public SettingsType getSettingsType() {
-        return DEFAULT_INSTANCE;
-    }
-
-    @Override
-    public ItemsAdapter getBuilder() {
-        return DEFAULT_INSTANCE.newBuilder();
-    }
-
-    @Override
-    public SettingsFlag getSettingsFlag() {
-      return settingsFlag;
     }
 }

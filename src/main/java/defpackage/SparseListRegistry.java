@@ -15,7 +15,7 @@ public interface SparseListRegistry {
      * Listeners are kept per coordinate in insertion order; a list is created on first use and
      * duplicates are not filtered.
      */
-    static void register(int coordinate, RegistryListener listener) {
+    static void register(int coordinate, SparseListRegistry listener) {
         List list = (List) registrations.get(coordinate);
         if (list == null) {
             list = new ArrayList<>();
@@ -24,7 +24,7 @@ public interface SparseListRegistry {
         list.add(listener);
     }
 
-    static void registerTyped(int coordinate, Class cls, RegistryListener listener) {
+    static void registerTyped(int coordinate, Class cls, SparseListRegistry listener) {
         List list = (List) registrations.get(coordinate);
         if (list == null) {
             list = new ArrayList<>();

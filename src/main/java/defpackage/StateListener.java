@@ -1,11 +1,9 @@
 package defpackage;
 
 public interface StateListener {
-    void onAnimationUpdate(AnimatedView view);
-
     /**
-     * This is a no-op by default, so implementers only need onAnimationUpdate.
+     * Called when an animation ends. This is a no-op by default.
      */
-    default void onStateChanged() {
+    default void onStateChanged(AnimatedView view) {
     }
 }

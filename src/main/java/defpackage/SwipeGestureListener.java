@@ -3,6 +3,7 @@ package defpackage;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -28,7 +29,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         switch (this.kind) {
             case 0:
                 // Touches outside the top-left corner area go to the default handling
-                if (!(motionEvent.getX() < ((CrossfadeLayout) this.target).cornerSize) || !(motionEvent.getY() < ((CrossfadeLayout) this.target).cornerSize + ((CrossfadeLayout) this.target).topInset)) {
+                if (!(motionEvent.getX() < ((CrossfadeLayout) this.target).actionBarSize) || !(motionEvent.getY() < ((CrossfadeLayout) this.target).actionBarSize + ((CrossfadeLayout) this.target).statusbarHeight)) {
                     return super.onDown(motionEvent);
                 }
                 return true;
@@ -63,8 +64,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                             // Only the sides in swipeSides are tried, in their order. The first
                             // side whose direction and angle match wins.
                             for (Side side : fragmentHost.swipeSides) {
-                                if (side.isLeft(fragmentHost.layoutDirection) && f <= fragmentHost.touchSlop
-                                        || side.isRight(fragmentHost.layoutDirection) && f >= -fragmentHost.touchSlop
+                                if (side.matchesStart(fragmentHost.layoutDirection) && f <= fragmentHost.touchSlop
+                                        || side.matchesEnd(fragmentHost.layoutDirection) && f >= -fragmentHost.touchSlop
                                         || side == Side.TOP && f2 <= -fragmentHost.touchSlop
                                         || side == Side.BOTTOM && f2 >= fragmentHost.touchSlop) {
                                     if (side.isHorizontal()) {
@@ -145,8 +146,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                         // Without a fragment to return to, every side is checked, not just
                         // swipeSides.
                         for (Side side3 : Side.values()) {
-                            if (side3.isLeft(fragmentHost.layoutDirection) && f <= fragmentHost.touchSlop
-                                    || side3.isRight(fragmentHost.layoutDirection) && f >= -fragmentHost.touchSlop
+                            if (side3.matchesStart(fragmentHost.layoutDirection) && f <= fragmentHost.touchSlop
+                                    || side3.matchesEnd(fragmentHost.layoutDirection) && f >= -fragmentHost.touchSlop
                                     || side3 == Side.TOP && f2 <= fragmentHost.touchSlop
                                     || side3 == Side.BOTTOM && f2 >= -fragmentHost.touchSlop) {
                                 if (side3.isHorizontal()) {
@@ -163,7 +164,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                                 }
                                 if (side3.isHorizontal() && fragmentHost.drawerLayout != null) {
                                     for (int i = 0; i < fragmentHost.drawerLayout.getChildCount(); i++) {
-                                        int gravity = ((DrawerLayoutParams) fragmentHost.drawerLayout.getChildAt(i).getLayoutParams()).gravity;
+                                        int gravity = ((FrameLayout.LayoutParams) fragmentHost.drawerLayout.getChildAt(i).getLayoutParams()).gravity;
                                         // A drawer sits on the side of the swipe: hand the gesture to the drawer
                                         if ((gravity == 8388611 && side3 == Side.START) || (gravity == 8388613 && side3 == Side.END)) {
                                             // A synthetic down event at the origin lets the drawer
@@ -205,8 +206,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
             case 0:
                 // A tap inside the corner area is consumed even when the current fragment is not a
                 // dialog fragment.
-                if (motionEvent.getX() < ((CrossfadeLayout) this.target).cornerSize && motionEvent.getY() < ((CrossfadeLayout) this.target).cornerSize + ((CrossfadeLayout) this.target).topInset) {
-                    BaseFragment baseFragment = ((CrossfadeLayout) this.target).currentFragment;
+                if (motionEvent.getX() < ((CrossfadeLayout) this.target).actionBarSize && motionEvent.getY() < ((CrossfadeLayout) this.target).actionBarSize + ((CrossfadeLayout) this.target).statusbarHeight) {
+                    BaseFragment baseFragment = ((CrossfadeLayout) this.target).config;
                     if (baseFragment instanceof BaseDialogFragment) {
                         ((BaseDialogFragment) baseFragment).onCornerTap();
                     }

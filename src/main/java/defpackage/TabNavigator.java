@@ -71,8 +71,8 @@ public abstract class TabNavigator implements Navigator {
                 float x = tab > oldTab ? -nav.container.getWidth() : nav.container.getWidth();
                 x *= 0.75F;
                 AnimatedView spring = ((SpringFactory) ((SpringModule) FragmentHost.getSpringModule()).springFactory).create(sentinel);
-                spring.updateListeners.add(new SlideFadeListener(child, x, 1));
-                spring.endListeners.add(new DispatchCallback(nav, exitAction, 0));
+                spring.subscriptions.add(new SlideFadeListener(child, x, 1));
+                spring.stateListeners.add(new DispatchCallback(nav, exitAction, 0));
                 spring.start();
                 nav.exitAnimation = spring;
                 nav.exitAction = exitAction;
@@ -84,7 +84,7 @@ public abstract class TabNavigator implements Navigator {
             ToolbarDockbarTheme toolbar = new ToolbarDockbarTheme(activity);
             toolbar.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
             ViewThemer themer = new ViewThemer(activity);
-            themer.toolbar = toolbar;
+            themer.view = toolbar;
             themer.setBackgroundAttr(R.attr.toolbarDockbarColor);
             toolbar.setStatusbarHeight(statusBarHeight);
             toolbars.add(toolbar);
@@ -93,13 +93,13 @@ public abstract class TabNavigator implements Navigator {
             fh.setInsetExtension(new RefreshHandler(6, toolbar));
             fh.getSharedTransformListeners().add(toolbar);
             fh.setOnApplyWindowInsetsListener(new WindowInsetsHandler(activity));
-            TabFragment firstFragment;
+            BaseFragment2 firstFragment;
             switch (tab) {
                 case 1:
                     UpdatesSection updatesSection = new UpdatesSection();
                     firstFragment = updatesSection;
-                    updatesSection.items = new ArrayList<>();
-                    updatesSection.sections = new ArrayList<>();
+                    updatesSection.primaryItems = new ArrayList<>();
+                    updatesSection.secondaryItems = new ArrayList<>();
                     break;
                 case 2:
                     ThemeActivity themeActivity = new ThemeActivity();
@@ -126,14 +126,14 @@ public abstract class TabNavigator implements Navigator {
             fh.setBottomInset(paddingBottom);
             fh.setPadding(paddingLeft, 0, paddingRight, paddingBottom);
             themer = new ViewThemer(activity);
-            themer.setViewClass(FrameLayout.class);
+            themer.createView(FrameLayout.class);
             themer.setBackgroundAttr(android.R.attr.windowBackground);
-            themer.addChild(fh);
-            themer.addChild(toolbar);
-            FrameLayout container = (FrameLayout) themer.build();
+            themer.addView(fh);
+            themer.addView(toolbar);
+            FrameLayout container = (FrameLayout) themer.getView();
             container.setClipChildren(false);
             container.setClipToPadding(false);
-            containers.put(tab, themer.build());
+            containers.put(tab, themer.getView());
         }
         View view = (View) containers.get(tab);
         // Android refuses to add a view that still has a parent, so detach it first.
@@ -149,8 +149,8 @@ public abstract class TabNavigator implements Navigator {
             view.setAlpha(0F);
             view.setTranslationX(x);
             AnimatedView spring = ((SpringFactory) ((SpringModule) FragmentHost.getSpringModule()).springFactory).create(sentinel);
-            spring.updateListeners.add(new SlideFadeListener(view, x, 0));
-            spring.endListeners.add(new EnterAction(nav));
+            spring.subscriptions.add(new SlideFadeListener(view, x, 0));
+            spring.stateListeners.add(new EnterAction(nav));
             spring.start();
             nav.enterAnimation = spring;
         }
@@ -160,8 +160,8 @@ public abstract class TabNavigator implements Navigator {
             BaseFragment2 fragment = fh.getCurrentBaseFragment();
             if (fragment != null) fragment.onSelected();
         }
-        activity.currentHost = (FragmentHost) tabViews.get(tab);
-        activity.currentHost.setNavigationListener(activity);
+        activity.router = (FragmentHost) tabViews.get(tab);
+        activity.router.setNavigationListener(activity);
         MainNavigator nav = (MainNavigator) this;
         nav.bottomNav.setSelectedItemId(nav.menuIds.keyAt(nav.menuIds.indexOfValue(tab)));
     }

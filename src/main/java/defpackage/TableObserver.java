@@ -1,6 +1,7 @@
 package defpackage;
 
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class TableObserver {
@@ -18,11 +19,11 @@ public final class TableObserver {
         this.tableIds = tableIds;
         this.tableNames = tableNames;
         boolean sizesMatch = true;
-        Set set = EmptySets.EMPTY;
+        Set set = Collections.EMPTY_SET;
         // Precomputes a one-name set for the single-table path in notifyInvalidated.
         if (tableNames.length != 0) {
             set = Collections.singleton(tableNames[0]);
-            NullChecks.checkNotNullExpressionValue(set, "singleton(element)");
+            Preconditions.checkNotNullExpressionValue(set, "singleton(element)");
         }
         this.tableSet = set;
         if (tableIds.length != tableNames.length) {
@@ -34,14 +35,14 @@ public final class TableObserver {
     }
 
     public final void notifyInvalidated(Set invalidatedTablesIds) {
-        NullChecks.checkNotNullParameter(invalidatedTablesIds, "invalidatedTablesIds");
+        Preconditions.checkNotNullParameter(invalidatedTablesIds, "invalidatedTablesIds");
         int[] ids = this.tableIds;
         int length = ids.length;
-        Set tables = EmptySets.EMPTY;
+        Set tables = Collections.EMPTY_SET;
         if (length != 0) {
             // With exactly one table, the precomputed set is reused instead of building a new one.
             if (length != 1) {
-                StringSetBuilder stringSetBuilder = new StringSetBuilder();
+                Set stringSetBuilder = new LinkedHashSet();
                 int count = this.tableIds.length;
                 int nameIndex = 0;
                 for (int index = 0; index < count; index++) {
@@ -52,7 +53,7 @@ public final class TableObserver {
                     }
                     nameIndex = nextNameIndex;
                 }
-                tables = DownloadCounter.build(stringSetBuilder);
+                tables = stringSetBuilder;
             } else if (invalidatedTablesIds.contains(Integer.valueOf(ids[0]))) {
                 tables = this.tableSet;
             }

@@ -1,8 +1,8 @@
 package defpackage;
 
 /**
- * Receives a tap; implementations decide what the tap does.
+ * A view that re-applies the current theme's colours to itself.
  */
 public interface Tappable {
-    void onTap();
+    void applyTheme();
 }

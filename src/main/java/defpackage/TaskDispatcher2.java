@@ -39,7 +39,7 @@ public final class TaskDispatcher2 implements Runnable {
     public final void run() {
         PopupHolder popupHolder;
         int kind = this.kind;
-        JobInfo jobInfo = null;
+        WorkItem jobInfo = null;
         int attempts = 0;
         Object target = this.target;
         switch (kind) {
@@ -50,7 +50,7 @@ public final class TaskDispatcher2 implements Runnable {
                 popupHolder = (PopupHolder) target;
                 PopupBase popup = popupHolder.popup;
                 if (popup != null) {
-                    ListenerHolder listenerHolder = popup.listener;
+                    PopupBase.Listener listenerHolder = popup.listener;
                     if (listenerHolder != null) {
                         listenerHolder.onDismiss(popup);
                     }
@@ -58,9 +58,9 @@ public final class TaskDispatcher2 implements Runnable {
                 View view = (View) popupHolder.anchor;
                 // A null window token means the anchor view is detached, so no popup is shown.
                 if (view != null && view.getWindowToken() != null) {
-                    PopupController overflow = (OverflowMenuPopup) this.payload;
+                    BasePopup overflow = (OverflowMenuPopup) this.payload;
                     if (!overflow.isAnchored()) {
-                        if (overflow.anchorView != null) {
+                        if (overflow.anchor != null) {
                             overflow.show(0, 0, false, false);
                             popupHolder.overflowPopup = (OverflowMenuPopup) this.payload;
                         }
@@ -88,12 +88,12 @@ public final class TaskDispatcher2 implements Runnable {
                 return;
             case 4:
                 try {
-                    Method performStop3Params = ActivityThreadReflection.performStopActivity3Params;
+                    Method performStop3Params = ActivityThreadReflection.STOP_WITH_REASON_METHOD;
                     if (performStop3Params != null) {
                         performStop3Params.invoke(this.payload, target, Boolean.FALSE, "AppCompat recreation");
                         return;
                     }
-                    ActivityThreadReflection.performStopActivity2Params.invoke(this.payload, target, Boolean.FALSE);
+                    ActivityThreadReflection.STOP_METHOD.invoke(this.payload, target, Boolean.FALSE);
                     return;
                 } catch (RuntimeException e) {
                     // Only a plain RuntimeException whose message starts with "Unable to stop" is
@@ -129,10 +129,10 @@ public final class TaskDispatcher2 implements Runnable {
                 // Nothing starts once the result is cancelled. Waiting on the payload comes first,
                 // so work starts only after it completes. Any failure, including one from
                 // startWork, goes into the result holder instead of propagating.
-                if (!(((WorkerWrapper) target).resultHolder.state instanceof CancelledState)) {
+                if (!(((WorkerWrapper) target).resultHolder.isCancelled())) {
                     try {
-                        ((PendingResult) this.payload).get();
-                        Logger2.getLogger().debug(WorkerWrapper.TAG, "Starting work for " + ((WorkerWrapper) target).workSpec.workerClassName);
+                        ((ResultHolder2) this.payload).get();
+                        Logger2.getInstance().debug(WorkerWrapper.TAG, "Starting work for " + ((WorkerWrapper) target).workSpec.workerClassName);
                         ((WorkerWrapper) target).resultHolder.set(((WorkerWrapper) target).worker.startWork());
                         return;
                     } catch (Throwable error) {
@@ -144,33 +144,33 @@ public final class TaskDispatcher2 implements Runnable {
             case 10:
                 WorkerWrapper workerWrapper = (WorkerWrapper) target;
                 try {
-                    WorkResult workResult = (WorkResult) workerWrapper.resultHolder.get();
+                    BaseSignal workResult = (BaseSignal) workerWrapper.resultHolder.get();
                     // A null result is only logged, so result keeps its earlier value.
                     if (workResult == null) {
-                        Logger2.getLogger().warn(WorkerWrapper.TAG, workerWrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
+                        Logger2.getInstance().warning(WorkerWrapper.TAG, workerWrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
                     } else {
-                        Logger2.getLogger().debug(WorkerWrapper.TAG, workerWrapper.workSpec.workerClassName + " returned a " + workResult + ".");
+                        Logger2.getInstance().debug(WorkerWrapper.TAG, workerWrapper.workSpec.workerClassName + " returned a " + workResult + ".");
                         workerWrapper.result = workResult;
                     }
                 } catch (CancellationException cancelled) {
-                    Logger2 logger = Logger2.getLogger();
+                    Logger2 logger = Logger2.getInstance();
                     String tag = WorkerWrapper.TAG;
                     String message = (String) this.payload + " was cancelled";
-                    if (logger.loggingLevel <= 4) {
+                    if (logger.level <= 4) {
                         Log.i(tag, message, cancelled);
                     }
                 } catch (InterruptedException interrupted) {
-                    Logger2.getLogger().error(WorkerWrapper.TAG, (String) this.payload + " failed because it threw an exception/error", interrupted);
+                    Logger2.getInstance().error(WorkerWrapper.TAG, (String) this.payload + " failed because it threw an exception/error", interrupted);
                 } catch (ExecutionException failure) {
-                    Logger2.getLogger().error(WorkerWrapper.TAG, (String) this.payload + " failed because it threw an exception/error", failure);
+                    Logger2.getInstance().error(WorkerWrapper.TAG, (String) this.payload + " failed because it threw an exception/error", failure);
                 } finally {
                     // finishWork runs on every path, including cancellation and failure.
                     workerWrapper.finishWork();
                 }
                 return;
             case 11:
-                Logger2.getLogger().debug(SchedulerHolder.TAG, "Scheduling work " + ((JobInfo) this.payload).id);
-                ((SchedulerHolder) target).scheduler.schedule((JobInfo) this.payload);
+                Logger2.getInstance().debug(SchedulerHolder.TAG, "Scheduling work " + ((WorkItem) this.payload).id);
+                ((SchedulerHolder) target).scheduler.schedule((WorkItem) this.payload);
                 return;
             case 12:
                 TrackerMap trackerMap = ((TrackerHolder) target).tracker.workTracker;
@@ -188,10 +188,10 @@ public final class TaskDispatcher2 implements Runnable {
                     if (jobInfo.isEnabled()) {
                         lock = ((TrackerHolder) target).owner;
                         synchronized (lock) {
-                            ((TrackerHolder) target).listeners.put(Preconditions.keyOf(jobInfo), jobInfo);
+                            ((TrackerHolder) target).listeners.put(jobInfo.id, jobInfo);
                             TrackerHolder trackerHolder = (TrackerHolder) target;
-                            ListenerBinding listenerBinding = ListenerFactory.create(trackerHolder.context, jobInfo, trackerHolder.configuration.owner, (TrackerHolder) target);
-                            ((TrackerHolder) target).bindings.put(Preconditions.keyOf(jobInfo), listenerBinding);
+                            JobHolder listenerBinding = ListenerFactory.create(trackerHolder.context, jobInfo, trackerHolder.configuration.serialExecutor, (TrackerHolder) target);
+                            ((TrackerHolder) target).bindings.put(jobInfo.id, listenerBinding);
                         }
                     }
                 }
@@ -201,13 +201,13 @@ public final class TaskDispatcher2 implements Runnable {
                     ((Runnable) target).run();
                     return;
                 } finally {
-                    // The holder is released even when the runnable throws.
-                    synchronized (((ForegroundHolder) this.payload).lock) {
-                        ((ForegroundHolder) this.payload).release();
+                    // The next task is scheduled even when the runnable throws.
+                    synchronized ((OrderedTaskExecutor) this.payload) {
+                        ((OrderedTaskExecutor) this.payload).scheduleNext();
                     }
                 }
             case 14:
-                if (!(((ForegroundWrapper) target).resultHolder.state instanceof CancelledState)) {
+                if (!(((ForegroundWrapper) target).resultHolder.isCancelled())) {
                     try {
                         ForegroundInfo foregroundInfo = (ForegroundInfo) ((ResultHolder2) this.payload).get();
                         // A missing ForegroundInfo becomes an exception stored in the result
@@ -215,13 +215,13 @@ public final class TaskDispatcher2 implements Runnable {
                         if (foregroundInfo == null) {
                             throw new IllegalStateException("Worker was marked important (" + ((ForegroundWrapper) target).workSpec.workerClassName + ") but did not provide ForegroundInfo");
                         }
-                        Logger2.getLogger().debug(ForegroundWrapper.TAG, "Updating notification for " + ((ForegroundWrapper) target).workSpec.workerClassName);
+                        Logger2.getInstance().debug(ForegroundWrapper.TAG, "Updating notification for " + ((ForegroundWrapper) target).workSpec.workerClassName);
                         Updatable updatable = ((ForegroundWrapper) target).notifier;
                         Context context = ((ForegroundWrapper) target).context;
-                        UUID id = ((ForegroundWrapper) target).workerParams.context.id;
+                        UUID id = ((ForegroundWrapper) target).workerParams.adcel;
                         ((WorkForegroundUpdater) updatable).getClass();
                         ResultHolder2 future = new ResultHolder2();
-                        ((WorkForegroundUpdater) updatable).taskExecutor.execute(new ForegroundRunnable((WorkForegroundUpdater) updatable, future, id, foregroundInfo, context, 1));
+                        ((WorkForegroundUpdater) updatable).mainExecutor.execute(new ForegroundRunnable((WorkForegroundUpdater) updatable, future, id, foregroundInfo, context, 1));
                         ((ForegroundWrapper) target).resultHolder.set(future);
                         return;
                     } catch (Throwable error) {
@@ -237,26 +237,26 @@ public final class TaskDispatcher2 implements Runnable {
                     JobRunner jobRunner = new JobRunner((PlatformJobService) target, jobLogger, jobId);
                     // jobFinished in the finally block runs on every path, including the early
                     // returns for transient jobs.
-                    JobRecord runJob = jobRunner.runJob(false);
+                    JobRequest runJob = jobRunner.runJob(false);
                     if (runJob != null) {
-                        if (runJob.request.isTransient) {
+                        if (runJob.config.isTransient) {
                             PlatformJobService platformJobService = (PlatformJobService) target;
                             // If a transient bundle is found, the job is not executed here. On API
                             // 26 and later this only logs the mismatch.
                             if (PlatformJobUtil.hasTransientBundle(platformJobService, runJob)) {
                                 if (Build.VERSION.SDK_INT >= 26) {
-                                    jobLogger.log("PendingIntent for transient bundle is not null although running on O, using compat mode, request %s", runJob);
+                                    jobLogger.info("PendingIntent for transient bundle is not null although running on O, using compat mode, request %s", runJob);
                                 }
                                 return;
                             } else if (Build.VERSION.SDK_INT < 26) {
-                                jobLogger.log("PendingIntent for transient job %s expired", runJob);
+                                jobLogger.info("PendingIntent for transient job %s expired", runJob);
                                 return;
                             }
                         }
                         JobManager jobManager = jobRunner.manager.jobs;
                         synchronized (jobManager) {
-                            // The job is recorded as finished before it executes.
-                            jobManager.finishedJobs.add(runJob);
+                            // The request is marked as starting before it executes.
+                            jobManager.pendingRequests.add(runJob);
                         }
                         PlatformJobService service = (PlatformJobService) target;
                         service.getClass();
@@ -269,24 +269,24 @@ public final class TaskDispatcher2 implements Runnable {
                     ((PlatformJobService) target).jobFinished((JobParameters) this.payload, false);
                 }
             case 16:
-                ((Job) this.payload).onComplete((JobCallback) target);
+                ((CompletionCallback) this.payload).onComplete(target);
                 return;
             case 17:
                 try {
                     // A failure to set the thread priority is ignored, and the task runs anyway.
-                    android.os.Process.setThreadPriority(((PriorityHolder) target).priority);
+                    android.os.Process.setThreadPriority(((PriorityThread) target).priority);
                 } catch (Throwable ignored) {
                 }
                 ((Runnable) this.payload).run();
                 return;
             case 18:
-                TaskDispatcher taskDispatcher = (TaskDispatcher) ((QueuedObserver) target).dispatcher;
+                TaskDispatcher taskDispatcher = (TaskDispatcher) ((QueuedObserver) target).loader;
                 Pair pair = (Pair) this.payload;
                 Consumer consumer = (Consumer) pair.first;
                 Tag2 tag2 = (Tag2) pair.second;
                 taskDispatcher.getClass();
                 ((SettableProducerContext) tag2).listener.onProducerStart(tag2, "ThrottlingProducer", null);
-                taskDispatcher.executor.execute(new QueuedObserver(taskDispatcher, consumer), tag2);
+                taskDispatcher.producer.produceResults(new QueuedObserver(taskDispatcher, consumer), tag2);
                 return;
             default:
                 DispatchedTask dispatchedTask;

@@ -15,7 +15,6 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -99,7 +98,7 @@ public final class TaskRunnable2 implements Runnable {
                 ServiceBinder binder = (ServiceBinder) this.target;
                 String[] tables = (String[]) this.payload;
                 int version = ServiceConstants.version;
-                DatabaseInfo databaseInfo = binder.registry;
+                DatabaseInfo databaseInfo = binder.info;
                 String[] tableNames = Arrays.copyOf(tables, tables.length);
                 synchronized (databaseInfo.observers) {
                     Iterator iterator = databaseInfo.observers.iterator();
@@ -141,7 +140,7 @@ public final class TaskRunnable2 implements Runnable {
                 List listeners = (List) this.target;
                 Dispatcher dispatcher = (Dispatcher) this.payload;
                 for (Listener listener : (List<Listener>) listeners) {
-                    listener.onChanged(dispatcher.names);
+                    listener.accept(dispatcher.names);
                 }
                 return;
             }
@@ -165,7 +164,7 @@ public final class TaskRunnable2 implements Runnable {
                     if (worker.areConstraintsUnmet) {
                         ResultHolder2 future = worker.future;
                         String reason = ConstraintConstants.reason;
-                        future.setException(new RetrySignal());
+                        future.set(new RetrySignal());
                     } else {
                         worker.future.set(innerFuture);
                     }
@@ -176,7 +175,7 @@ public final class TaskRunnable2 implements Runnable {
                 ConnectionHolder holder = (ConnectionHolder) this.target;
                 IBinder service = (IBinder) this.payload;
                 // Every registered connection gets the same component name and binder.
-                for (ServiceConnection connection : (HashSet<ServiceConnection>) holder.connections) {
+                for (ServiceConnection connection : holder.connections) {
                     connection.onServiceConnected(holder.componentName, service);
                 }
                 return;
@@ -184,33 +183,33 @@ public final class TaskRunnable2 implements Runnable {
             case 12: {
                 AppLoadCallback callback = (AppLoadCallback) this.target;
                 App app = (App) this.payload;
-                // The cached path is cleared and the adapter refreshed before the navigation event
+                // The cached label is cleared and the adapter refreshed before the navigation event
                 // and toast. Duration 0 is Toast.LENGTH_SHORT.
                 callback.view.app.versionInfo = app.versionInfo;
-                callback.view.app.cachedPath = null;
-                callback.view.remoteConfig.adapter.update(callback.view.app);
-                FlexApp.bus.post(new NavigationEvent());
-                Toast.makeText(callback.view.getContext(), R.string.beta_logged_out, 0).show();
+                callback.view.app.versionInfo.bind(callback.view.app);
+                callback.view.app.label = null;
+                callback.view.remoteConfig.pendingState.setValue(callback.view.app);
+                FlexApp.eventBus.post(new NavigationEvent());
+                Toast.makeText(callback.view.context, R.string.beta_logged_out, 0).show();
                 return;
             }
             case 13: {
-                ConfigurableDelegate delegate = (ConfigurableDelegate) this.target;
+                SharedLibrary delegate = (SharedLibrary) this.target;
                 AtomicReference dialog = (AtomicReference) this.payload;
                 // The dialog reference must be set before this runs, or get() returns null and
                 // dismiss throws.
-                FlexApp.bus.post(new InstallStateEvent(((App) delegate.app).packageName, InstallState.DEFAULT));
-                ((App) delegate.app).cachedPath = null;
+                FlexApp.eventBus.post(new InstallStateEvent(((App) delegate.second).packageName, InstallState.DEFAULT));
+                ((App) delegate.second).label = null;
                 ((Dialog2) dialog.get()).dismiss();
                 return;
             }
             case 14: {
-                ((App) this.target).attach((Context) this.payload);
+                ((App) this.target).install((Context) this.payload);
                 return;
             }
             case 15: {
                 ViewGroup parent = (ViewGroup) this.target;
                 InvalidateTarget view = (InvalidateTarget) this.payload;
-                LogTag tag = ThemeColors.tag;
                 parent.removeView(view);
                 return;
             }

@@ -9,19 +9,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
-public final class ThemeConfig {
+public class ThemeConfig implements BaseTheme {
     /**
      * Named "default", not dark, with no attribute values.
      */
     public static final ThemeConfig DEFAULT = new ThemeConfig();
+    // The light palette; FlexApp fills in its colours.
+    public static final ColorTheme LIGHT = new ColorTheme(), primaryTheme = LIGHT;
 
-    public String themeName;
-    public boolean isDarkTheme;
-    public final SparseIntArray attrValues;
+    public String name;
+    public boolean dark;
+    public final SparseIntArray colors;
 
     public ThemeConfig() {
-        attrValues = new SparseIntArray();
-        this.themeName = "default";
+        colors = new SparseIntArray();
+        this.name = "default";
     }
 
     /**
@@ -29,14 +31,14 @@ public final class ThemeConfig {
      * unchanged, and the streams are closed only when parsing succeeds.
      */
     public ThemeConfig(FileInputStream fis) {
-        this.attrValues = new SparseIntArray();
+        this.colors = new SparseIntArray();
         try {
             GZIPInputStream gzip = new GZIPInputStream(fis);
             MessageParser parser = WorkSpec.PARSER;
-            SettingsType message;
+            WorkSpec message;
             try {
                 CodedInput input = new CodedInput(gzip);
-                ProtoMessage parsed = (ProtoMessage) parser.parsePartialFrom(input, ParseSupport.EMPTY_REGISTRY);
+                WorkSpec parsed = (WorkSpec) parser.parsePartialFrom(input, ParseSupport.EMPTY_REGISTRY);
                 try {
                     // Confirms parsing ended at the end of input. On failure, the partially parsed
                     // message is attached to the thrown error.
@@ -46,38 +48,38 @@ public final class ThemeConfig {
                     throw e;
                 }
                 ParseSupport.checkInitialized(parsed);
-                message = (SettingsType) parsed;
+                message = parsed;
             } catch (InvalidMessageException e) {
                 throw e.unwrap();
             }
             WorkSpec result = (WorkSpec) message;
             gzip.close();
             fis.close();
-            Context context = AppContextHolder.getAppContext();
+            Context context = AppContext.application;
             // A theme whose target package does not match this app is not accepted.
-            if (!ThemeMatcher.matches(result.getTargetPackage(), context.getPackageName())) {
+            if (!Preconditions.areEqual(result.getId(), context.getPackageName())) {
                 Iterator iterator = ThemeColors.supportedTargets.iterator();
                 if (!iterator.hasNext()) {
-                    throw new CancellableException("Unsupported Theme! This theme is for " + result.getTargetPackage() + "!", 1);
+                    throw new CancellableException("Unsupported Theme! This theme is for " + result.getId() + "!", 1);
                 }
-                AdLoader2.process(iterator.next());
-                result.getTargetPackage();
+                Preconditions.checkNotNull(iterator.next());
+                result.getId();
                 throw null;
             }
             // Engine versions above 1 are rejected.
-            if (result.engineVersion > 1)
-                throw new CancellableException("Unsupported theme engine version: " + result.engineVersion, 1);
-            this.themeName = result.getName();
-            this.isDarkTheme = result.dark;
-            result.getDescription();
-            result.getAuthor();
+            if (result.priority_ > 1)
+                throw new CancellableException("Unsupported theme engine version: " + result.priority_, 1);
+            this.name = result.getClassName();
+            this.dark = result.runInForeground_;
+            result.getSignatureValue();
+            result.getDescriptionParametersCount();
             Resources res = context.getResources();
             // Each attribute name is looked up as an attr in this package. Values are hex, parsed
             // as long and then narrowed to int, so "FF000000" becomes -16777216.
-            for (SignatureKey it : (List<SignatureKey>) result.attributes) {
+            for (SignatureKey it : (List<SignatureKey>) result.tags_) {
                 int attrId = res.getIdentifier(it.getName(), "attr", context.getPackageName());
                 if (attrId != -1)
-                    this.attrValues.put(attrId, (int)Long.parseLong(it.getValue(), 16));
+                    this.colors.put(attrId, (int)Long.parseLong(it.getValue(), 16));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

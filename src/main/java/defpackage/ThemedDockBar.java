@@ -20,6 +20,6 @@ public final class ThemedDockBar extends BottomNavigationBase implements Tappabl
         ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{android.R.attr.state_checked}, new int[]{-16842912}}, new int[]{ThemeColors.resolveColor(android.R.attr.colorAccent), ThemeColors.resolveColor(android.R.attr.textColorSecondary)});
         setItemIconTintList(colorStateList);
         setItemTextColor(colorStateList);
-        setItemActiveIndicatorColor(ColorStateList.valueOf(ColorMath.withAlpha(ThemeColors.resolveColor(android.R.attr.colorAccent), 64)));
+        setItemActiveIndicatorColor(ColorStateList.valueOf(ColorMath.setAlphaComponent(ThemeColors.resolveColor(android.R.attr.colorAccent), 64)));
     }
 }

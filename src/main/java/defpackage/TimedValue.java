@@ -6,10 +6,10 @@ public final class TimedValue extends BodySource {
 
     public final long timestamp;
     public final Object payload;
-    // 0 when built from a MediaType, 1 when built from a String
+    // 0 when built from a ContentType, 1 when built from a String
     public final int kind;
 
-    public TimedValue(long contentLength, MediaType contentType, Buffer in) {
+    public TimedValue(long contentLength, ContentType contentType, Buffer in) {
         kind = 0;
         payload = contentType;
         // timestamp holds the content length here.

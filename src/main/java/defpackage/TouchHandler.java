@@ -42,7 +42,7 @@ public final class TouchHandler implements View.OnTouchListener {
                     if (elapsed < 0 || elapsed > 300) {
                         delegate.dropdownToggled = false;
                     }
-                    delegate.toggle();
+                    delegate.showHideDropdown();
                     delegate.dropdownToggled = true;
                     delegate.lastTouchTime = System.currentTimeMillis();
                     break;

@@ -26,17 +26,24 @@ public final class UpdatesSection extends BaseFragment2 {
     public int primaryStart;
 
     /**
-     * Sends the ids in the same order as FlexApp.apps. An empty list sends an empty array.
+     * Sends the ids in the same order as FlexApp.subscriptions. An empty list sends an empty array.
      */
     public final void requestAds() {
-        List list = FlexApp.apps;
+        List list = FlexApp.subscriptions;
         int[] ids = new int[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            ids[i] = ((ItemInfo) list.get(i)).id;
+            ids[i] = ((Subscription) list.get(i)).id;
         }
         AdRequest adRequest = new AdRequest(0);
         adRequest.setAppIds(ids);
-        adRequest.execute(new ResultHandler(0, 7, this));
+        adRequest.execute(new AdCallback(0, 7, this));
+    }
+
+    /**
+     * Asks the server again; the reply re-sorts the rows.
+     */
+    public final void refresh() {
+        requestAds();
     }
 
     /**
@@ -79,8 +86,8 @@ public final class UpdatesSection extends BaseFragment2 {
     @Override
     public final void onDetach() {
         super.onDetach();
-        // Pairs with addListener in onAttach.
-        FlexApp.updateNotifier.listeners.remove(this);
+        // Pairs with register in onAttach.
+        FlexApp.eventBus.unregister(this);
     }
 
     @Override
@@ -100,7 +107,7 @@ public final class UpdatesSection extends BaseFragment2 {
             requestAds();
         }
         updateIndices();
-        FlexApp.updateNotifier.addListener(this);
+        FlexApp.eventBus.register(this);
     }
 
     @Override
@@ -110,23 +117,23 @@ public final class UpdatesSection extends BaseFragment2 {
 
     @Override
     public final String getTitle() {
-        return FlexApp.context.getString(R.string.updates);
+        return FlexApp.instance.getString(R.string.updates);
     }
 
     @Override
     public final View onCreateView(ViewGroup viewGroup) {
-        ViewBuilder refreshBuilder = new ViewBuilder(this.context);
-        refreshBuilder.ofType(RefreshLayout.class);
-        ((RefreshLayout) refreshBuilder.build()).setOnRefreshListener(new RefreshHandler(4, this));
+        ViewThemer refreshBuilder = new ViewThemer(this.context);
+        refreshBuilder.createView(RefreshLayout.class);
+        ((RefreshLayout) refreshBuilder.getView()).setOnRefreshListener(new RefreshHandler(4, this));
         Context context = viewGroup.getContext();
-        ViewBuilder listBuilder = new ViewBuilder(context);
-        listBuilder.ofType(RecyclerView.class);
+        ViewThemer listBuilder = new ViewThemer(context);
+        listBuilder.createView(RecyclerView.class);
         listBuilder.setBackgroundAttr(android.R.attr.windowBackground);
-        RecyclerView recyclerView = (RecyclerView) listBuilder.build();
+        RecyclerView recyclerView = (RecyclerView) listBuilder.getView();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Kept in a field so updateIndices can notify the adapter.
         recyclerView.setAdapter(this.adapter = new AppListAdapter(this, 1));
-        refreshBuilder.addChild(listBuilder.build());
-        return this.refreshLayout = (RefreshLayout) refreshBuilder.build();
+        refreshBuilder.addView(listBuilder.getView());
+        return this.refreshLayout = (RefreshLayout) refreshBuilder.getView();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Constructor;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import ru.quavorio.flexota.R;
@@ -66,7 +65,7 @@ public class ViewThemer
 	public final void setBackgroundAttr(int attr)
 	{
 		setThemeAttr(android.R.attr.background, attr);
-		int col = ThemeColors.color(attr);
+		int col = ThemeColors.resolveColor(attr);
 		getView().setBackgroundColor(col);
 	}
 
@@ -77,27 +76,27 @@ public class ViewThemer
 	public final void setThemeAttr(int itAttr, int value)
 	{
 		View view = getView();
-		ThemeTag tag = (ThemeTag) view.getTag(R.id.theme_tag);
+		ViewRule tag = (ViewRule) view.getTag(R.id.theme_tag);
 		if (tag == null)
 		{
-			tag = new ThemeTag();
+			tag = new ViewRule();
 			view.setTag(R.id.theme_tag, tag);
 		}
-		for (IntRange2 range : (ArrayList<IntRange2>) tag.items)
+		for (AttrBinding range : tag.bindings)
 		{
-			if (range.attr == itAttr)
+			if (range.attrName == itAttr)
 			{
 				range.value = value;
 				return;
 			}
 		}
-		tag = (ThemeTag) getView().getTag(R.id.theme_tag);
+		tag = (ViewRule) getView().getTag(R.id.theme_tag);
 		if (tag == null)
 		{
-			tag = new ThemeTag();
+			tag = new ViewRule();
 			getView().setTag(R.id.theme_tag, tag);
 		}
-		tag.items.add(new IntRange2(itAttr, value));
+		tag.bindings.add(new AttrBinding(itAttr, value));
 	}
 
 	public final void createView(Class<?> type)

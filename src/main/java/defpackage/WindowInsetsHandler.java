@@ -18,9 +18,9 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
         int DEFAULT_BOTTOM_INSET = BaseEdgeToEdgeActivity.DEFAULT_BOTTOM_INSET;
         BaseEdgeToEdgeActivity activity = this.activity;
         int top = insets.getSystemWindowInsetTop();
-        activity.rootView.setTopInset(top);
+        activity.contentRoot.setTopInset(top);
         TabNavigator controller = activity.controller;
-        controller.topInset = top;
+        controller.statusBarHeight = top;
 
         int i;
         FragmentHost tabView;
@@ -31,7 +31,7 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
             }
         }
 
-        for (CrossfadeLayout layout : (ArrayList<CrossfadeLayout>) controller.crossfadeLayouts) {
+        for (CrossfadeLayout layout : (ArrayList<CrossfadeLayout>) controller.toolbars) {
             layout.setStatusbarHeight(top);
         }
 
@@ -55,10 +55,10 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
         int left = insets.getSystemWindowInsetLeft();
         int right = insets.getSystemWindowInsetRight();
         // Only horizontal padding changes; existing top and bottom padding are kept.
-        activity.rootView.setPadding(left, activity.rootView.getPaddingTop(), right, activity.rootView.getPaddingBottom());
+        activity.contentRoot.setPadding(left, activity.contentRoot.getPaddingTop(), right, activity.contentRoot.getPaddingBottom());
         controller = activity.controller;
-        controller.leftInset = left;
-        controller.rightInset = right;
+        controller.paddingLeft = left;
+        controller.paddingRight = right;
 
         for(i = 0; i < controller.tabViews.size(); ++i) {
             tabView = (FragmentHost)controller.tabViews.get(i);
@@ -68,7 +68,7 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
         }
 
         if (Build.VERSION.SDK_INT >= 28) {
-            CompatHelper.applyDisplayCutout(insets);
+            CompatHelper.getDisplayCutout(insets);
         }
 
         // The same insets are returned, so child views still receive them.

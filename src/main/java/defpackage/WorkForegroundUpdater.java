@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase;
 public final class WorkForegroundUpdater implements Updatable {
 
     static {
-        Logger2.tagWithPrefix("WMFgUpdater");
+        Logger2.truncateTag("WMFgUpdater");
     }
 
     public final MainExecutor mainExecutor;
@@ -24,7 +24,7 @@ public final class WorkForegroundUpdater implements Updatable {
             MainExecutor mainExecutor) {
         this.workSpec = workSpec;
         this.mainExecutor = mainExecutor;
-        this.workDao = workDatabase.firebase();
+        this.workDao = workDatabase.workSpecDao();
     }
 
 }

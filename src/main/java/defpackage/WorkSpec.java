@@ -3,7 +3,12 @@ package defpackage;
 import java.util.Collections;
 import java.util.List;
 
-public final class WorkSpec extends BaseMessage implements MessageView {
+/**
+ * The theme file's message. Fields: 1 target package (id_), 2 colours (tags_), 3 description
+ * (signatureValue_), 4 dark (runInForeground_), 5 author (description_), 6 light status bar
+ * (periodic_), 7 engine version (priority_), 8 name (className_).
+ */
+public final class WorkSpec extends BaseMessage {
     public static final WorkSpec DEFAULT_INSTANCE = new WorkSpec();
     public static final MessageParser PARSER = new MessageParser(26);
     /**
@@ -20,10 +25,6 @@ public final class WorkSpec extends BaseMessage implements MessageView {
     public volatile Object signatureValue_;
     public List tags_;
 
-    public WorkSpec(BaseSettings builder) {
-        super(builder);
-    }
-
     public WorkSpec() {
         // Minus one means not yet checked; isInitialized replaces it with one on first call.
         this.memoizedIsInitialized = (byte) -1;
@@ -32,13 +33,6 @@ public final class WorkSpec extends BaseMessage implements MessageView {
         this.signatureValue_ = "";
         this.description_ = "";
         this.className_ = "";
-    }
-
-    @Override
-    public final RegistryBuilder fieldAccessorTable() {
-        RegistryBuilder table = ProtocolDescriptors.settingsMessageDescriptor;
-        table.ofMessage(WorkSpec.class, MessageBuilder.class);
-        return table;
     }
 
     @Override
@@ -119,7 +113,7 @@ public final class WorkSpec extends BaseMessage implements MessageView {
         }
         // Each field mixes in its field number (one to eight) between the 37 and 53 multipliers,
         // so equal values in different fields hash differently.
-        hash = (((779 + ProtocolDescriptors.workSpecDescriptor.hashCode()) * 37) + 1) * 53;
+        hash = (((779 + WorkSpec.class.hashCode()) * 37) + 1) * 53;
         hash = getId().hashCode() + hash;
         // An empty tag list adds nothing, which stays consistent with equals since all empty lists
         // are equal.
@@ -133,34 +127,5 @@ public final class WorkSpec extends BaseMessage implements MessageView {
         hash = this.unknownFields.hashCode() + hash;
         this.memoizedHashCode = hash;
         return hash;
-    }
-
-    @Override
-    public final MessageType defaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    @Override
-    public final MessageBuilder toBuilder() {
-        MessageBuilder builder;
-        // The default instance holds only default values, so there is nothing to merge into a
-        // fresh builder.
-        if (this == DEFAULT_INSTANCE) {
-            builder = new MessageBuilder();
-        } else {
-            builder = new MessageBuilder();
-            builder.mergeFrom(this);
-        }
-        return builder;
-    }
-
-    @Override
-    public final ProtoBuilder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder();
-    }
-
-    @Override
-    public final UnknownFields unknownFields() {
-        return this.unknownFields;
     }
 }

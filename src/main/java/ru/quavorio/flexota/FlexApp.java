@@ -20,18 +20,19 @@ import android.view.LayoutInflater;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import defpackage.AppContext;
+import defpackage.AppEntry;
 import defpackage.AppEventBus;
-import defpackage.AppRoomDatabase;
+import defpackage.AppModeRegistry;
+import defpackage.AppRepository;
 import defpackage.AttrBinding;
 import defpackage.BaseTheme;
-import defpackage.BetaApp;
-import defpackage.BetaAppDao;
 import defpackage.ChannelCompat;
 import defpackage.ColorTheme;
 import defpackage.ColorUtils;
-import defpackage.CompatHelper;
+import defpackage.CompatUtils;
 import defpackage.CursorUtils;
 import defpackage.DatabaseBuilder;
+import defpackage.DatabaseConnection;
 import defpackage.DatabaseFactory;
 import defpackage.DraweeSupplier;
 import defpackage.EventBusImpl;
@@ -43,20 +44,19 @@ import defpackage.LogWriter;
 import defpackage.NativeLoader;
 import defpackage.NetworkRequirement;
 import defpackage.NotificationHelper;
-import defpackage.PackageReceiver;
+import defpackage.PackageEventReceiver;
 import defpackage.PipelineConfig;
 import defpackage.PipelineConfigBuilder;
 import defpackage.PipelineFactory;
+import defpackage.RemoteConfigDao;
 import defpackage.SqlQuery;
 import defpackage.Subscription;
-import defpackage.SubscriptionDao;
 import defpackage.SystemNativeLoader;
 import defpackage.SystemTheme;
 import defpackage.ThemeColors;
 import defpackage.ThemeEngine;
 import defpackage.ThemedInflater;
 import defpackage.TraceUtil;
-import defpackage.UpdateNotifier;
 import defpackage.UpdateScanConfig;
 import defpackage.Utils;
 import defpackage.ViewRule;
@@ -85,7 +85,7 @@ public class FlexApp extends Application {
      * These start empty rather than null, so reads before onCreate finishes see no entries; both
      * are replaced with the database contents below.
      */
-    public static List<BetaApp> betaApps = Collections.emptyList();
+    public static List<AppEntry> betaApps = Collections.emptyList();
     public static List<Subscription> subscriptions = Collections.emptyList();
     public static AppEventBus eventBus;
     public static ConnectivityManager connectivityManager;
@@ -122,8 +122,8 @@ public class FlexApp extends Application {
         databaseBuilder.allowMainThreadQueries = true;
         database = (FlexDatabase) databaseBuilder.build();
         // Loaded once at startup; later database changes are not reflected in these lists.
-        betaApps = loadBetaApps(database.betaAppDao());
-        subscriptions = loadSubscriptions(database.subscriptionDao());
+        betaApps = loadBetaApps(database.appDao());
+        subscriptions = loadSubscriptions(database.remoteConfigDao());
         // The implementation is registered before the bus instance is created and used.
         loadEventBusImplementation();
         AppEventBus bus = new AppEventBus();
@@ -202,7 +202,7 @@ public class FlexApp extends Application {
             ThemeEngine.reload();
         }
         SystemTheme.prefs = getSharedPreferences("liquid_system_theme", MODE_PRIVATE);
-        eventBus.register(UpdateNotifier.listener);
+        eventBus.register(AppModeRegistry.INSTANCE);
         {
             darkTheme = new ColorTheme();
             final ColorTheme newDarkTheme = darkTheme;
@@ -294,7 +294,7 @@ public class FlexApp extends Application {
         // Package broadcasts carry package: URIs, so without this scheme the filter would match
         // none of them.
         filter.addDataScheme("package");
-        instance.registerReceiver(new PackageReceiver(1), filter);
+        instance.registerReceiver(new PackageEventReceiver(1), filter);
         // Remove leftover downloaded files
         for (File file : instance.getDir("downloads", MODE_PRIVATE).listFiles()) {
             file.delete();
@@ -317,11 +317,11 @@ public class FlexApp extends Application {
         scanConfig.show = true;
         scanConfig.build().schedule();
         IntentFilter callbackFilter = new IntentFilter("ru.quavorio.flexota.action.SILENT_UPDATE_CALLBACK");
-        PackageReceiver callbackReceiver = new PackageReceiver(0);
-        // From API 33, registration goes through CompatHelper; older releases use the plain
+        PackageEventReceiver callbackReceiver = new PackageEventReceiver(0);
+        // From API 33, registration goes through CompatUtils; older releases use the plain
         // overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            CompatHelper.registerReceiver(instance, callbackReceiver, callbackFilter);
+            CompatUtils.registerPackageReceiver(instance, callbackReceiver, callbackFilter);
         } else {
             instance.registerReceiver(callbackReceiver, callbackFilter);
         }
@@ -338,12 +338,12 @@ public class FlexApp extends Application {
      * Reads every row. Null text columns stay null, and an empty table yields an empty list. A
      * missing column throws, and the cursor and query are released in every case.
      */
-    private static List<BetaApp> loadBetaApps(BetaAppDao dao) {
+    private static List<AppEntry> loadBetaApps(AppRepository dao) {
         SqlQuery query = SqlQuery.acquire("SELECT * FROM beta_apps", 0);
-        AppRoomDatabase db = (AppRoomDatabase) dao.db;
-        db.assertNotSuspendingTransaction();
+        DatabaseConnection db = (DatabaseConnection) dao.appDao;
+        db.assertNotMainThread();
         Cursor cursor = db.query(query, null);
-        ArrayList<BetaApp> list;
+        ArrayList<AppEntry> list;
         try {
             int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
             int titleIndex = CursorUtils.getColumnIndexOrThrow(cursor, "title");
@@ -351,7 +351,7 @@ public class FlexApp extends Application {
             int accessTokenIndex = CursorUtils.getColumnIndexOrThrow(cursor, "accessToken");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                BetaApp app = new BetaApp();
+                AppEntry app = new AppEntry();
                 app.id = cursor.getInt(idIndex);
                 if (cursor.isNull(titleIndex)) {
                     app.title = null;
@@ -359,9 +359,9 @@ public class FlexApp extends Application {
                     app.title = cursor.getString(titleIndex);
                 }
                 if (cursor.isNull(developerIndex)) {
-                    app.developer = null;
+                    app.packageName = null;
                 } else {
-                    app.developer = cursor.getString(developerIndex);
+                    app.packageName = cursor.getString(developerIndex);
                 }
                 if (cursor.isNull(accessTokenIndex)) {
                     app.accessToken = null;
@@ -380,10 +380,10 @@ public class FlexApp extends Application {
     /**
      * Only the id column is read; any other columns are ignored.
      */
-    private static List<Subscription> loadSubscriptions(SubscriptionDao dao) {
+    private static List<Subscription> loadSubscriptions(RemoteConfigDao dao) {
         SqlQuery query = SqlQuery.acquire("SELECT * FROM subscriptions", 0);
-        ((AppRoomDatabase) dao.db).assertNotSuspendingTransaction();
-        Cursor cursor = Utils.query((AppRoomDatabase) dao.db, query);
+        ((DatabaseConnection) dao.db).assertNotMainThread();
+        Cursor cursor = Utils.query(dao.db, query);
         ArrayList<Subscription> list;
         try {
             int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
@@ -423,21 +423,21 @@ public class FlexApp extends Application {
     private void createNotificationChannels() {
         NotificationHelper updatesHelper = new NotificationHelper(FlexApp.instance);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            CompatHelper.ensureLoaded();
-            NotificationChannel updateChannel = CompatHelper.updatesChannel(getString(R.string.updates));
+            CompatUtils.noOp();
+            NotificationChannel updateChannel = CompatUtils.createUpdatesChannel(getString(R.string.updates));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ChannelCompat.createNotificationChannel(updatesHelper.manager, updateChannel);
             }
-            CompatHelper.ensureLoaded();
-            NotificationChannel installChannel = CompatHelper.installChannel(getString(R.string.install_channel));
+            CompatUtils.noOp();
+            NotificationChannel installChannel = CompatUtils.createInstallChannel(getString(R.string.install_channel));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ChannelCompat.createNotificationChannel(updatesHelper.manager, installChannel);
             }
         }
         NotificationHelper downloadsHelper = new NotificationHelper(FlexApp.instance);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            CompatHelper.ensureLoaded();
-            NotificationChannel downloadsChannel = CompatHelper.downloadsChannel(getString(R.string.downloads));
+            CompatUtils.noOp();
+            NotificationChannel downloadsChannel = CompatUtils.createDownloadsChannel(getString(R.string.downloads));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ChannelCompat.createNotificationChannel(downloadsHelper.manager, downloadsChannel);
             }

@@ -9,14 +9,14 @@ import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
 
-import defpackage.InstallErrorCallback;
+import defpackage.AppMenuActions;
 import defpackage.InstallFinishedEvent;
-import defpackage.InstallMode;
+import defpackage.InstallManager;
 import defpackage.InstallResultCallback;
+import defpackage.InstallerMode;
 import defpackage.InstallState;
 import defpackage.InstallStateEvent;
 import defpackage.NotificationHelper;
-import defpackage.SilentInstaller;
 import defpackage.UpdateNotifier;
 import defpackage.Utils;
 
@@ -24,12 +24,13 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Installs a downloaded APK either through the system installer or through SilentInstaller,
+ * Installs a downloaded APK either through the system installer or through InstallManager,
  * depending on the install mode.
  */
 public class InstallActivity extends Activity {
     public static final int NO_REQUEST = 0;
-    public boolean manualInstall;
+    // Set when a silent install failed, so the next install() uses the system installer.
+    public boolean failed;
     public File apkFile;
     public String targetPackage;
 
@@ -100,10 +101,10 @@ public class InstallActivity extends Activity {
     }
 
     public final void install() {
-        final InstallMode installMode = Utils.getInstallMode();
-        // The system installer is used when a manual install was requested or the mode is A12 or
+        final InstallerMode installMode = Utils.getInstallMode();
+        // The system installer is used when a silent install failed or the mode is A12 or
         // DISABLED.
-        if (manualInstall || (installMode == InstallMode.A12 || installMode == InstallMode.DISABLED)) {
+        if (failed || (installMode == InstallerMode.A12 || installMode == InstallerMode.DISABLED)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
                 final int requestCode = 3;
                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
@@ -130,8 +131,8 @@ public class InstallActivity extends Activity {
             // INSTALLING is posted before the silent install starts; the outcome arrives through
             // the callbacks.
             FlexApp.eventBus.post(new InstallStateEvent(targetPackage, InstallState.INSTALLING));
-            SilentInstaller.install(Utils.getInstallMode(), targetPackage, apkFile,
-                    new InstallResultCallback(this, 0), new InstallErrorCallback(0, this));
+            InstallManager.install(Utils.getInstallMode(), targetPackage, apkFile,
+                    new InstallResultCallback(this, 0), new AppMenuActions(0, this));
         }
     }
 }

@@ -12,7 +12,7 @@ import defpackage.AppInfoFragment;
 import defpackage.BaseEdgeToEdgeActivity;
 import defpackage.ContentViewFactory;
 import defpackage.ContextReadyListener;
-import defpackage.Preconditions;
+import defpackage.Utils;
 import defpackage.StateSaver;
 import defpackage.ThemeColors;
 
@@ -40,7 +40,7 @@ public class MainActivity extends BaseEdgeToEdgeActivity {
      * and keep every other visibility flag as it was.
      */
     public final void applySystemBarStyle() {
-        if (!ThemeColors.current.isDark) {
+        if (!ThemeColors.current.dark) {
             getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -48,11 +48,11 @@ public class MainActivity extends BaseEdgeToEdgeActivity {
         // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR exists only from API 26, so below that a light theme
         // keeps the default navigation bar color. Its light icons could not be switched to dark on
         // a light bar.
-        if (ThemeColors.current.isDark || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (ThemeColors.current.dark || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(ThemeColors.resolveColor(R.attr.toolbarDockbarColor));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 View decorView = getWindow().getDecorView();
-                if (!ThemeColors.current.isDark) {
+                if (!ThemeColors.current.dark) {
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 } else {
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
@@ -64,12 +64,12 @@ public class MainActivity extends BaseEdgeToEdgeActivity {
     @Override
     public final ContentViewFactory createContentViewFactory() {
         ContentViewFactory f = new ContentViewFactory();
-        f.items = new ArrayList<>();
-        f.views = new SparseArray<>();
-        f.states = new SparseArray<>();
-        f.holders = new SparseArray<>();
-        f.count = 0;
-        f.positions = new SparseIntArray();
+        f.toolbars = new ArrayList<>();
+        f.containers = new SparseArray<>();
+        f.tabStacks = new SparseArray<>();
+        f.tabViews = new SparseArray<>();
+        f.selectedTab = 0;
+        f.menuIds = new SparseIntArray();
         return f;
     }
 
@@ -78,7 +78,7 @@ public class MainActivity extends BaseEdgeToEdgeActivity {
         super.onCreate(savedInstanceState);
         // 5 * 60 * 1000 = 300000 ms. A missing "last_request" reads as 0, so the first launch
         // always requests.
-        if (System.currentTimeMillis() - Preconditions.prefs.getLong("last_request", 0) > 5 * 60 * 1000)
+        if (System.currentTimeMillis() - Utils.preferences.getLong("last_request", 0) > 5 * 60 * 1000)
             AdFactory.requestUpdates();
         applySystemBarStyle();
         if (getIntent() != null) {

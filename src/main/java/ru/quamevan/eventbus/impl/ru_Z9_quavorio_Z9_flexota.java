@@ -7,9 +7,9 @@ import defpackage.AppRemovedEvent;
 import defpackage.AppsFragment;
 import defpackage.DelayedAction;
 import defpackage.DownloadProgress;
+import defpackage.EventBusImpl;
 import defpackage.EventDispatchTask;
 import defpackage.EventHandler;
-import defpackage.EventSubscriber;
 import defpackage.EventUtils;
 import defpackage.HandlerIndex;
 import defpackage.InstallState;
@@ -27,7 +27,7 @@ import java.util.Map;
 import ru.quavorio.flexota.network.objects.App;
 import ru.quavorio.flexota.view.InstallButton;
 
-public final class ru_Z9_quavorio_Z9_flexota implements EventSubscriber {
+public final class ru_Z9_quavorio_Z9_flexota implements EventBusImpl {
    /**
     * Event classes for which canFireParent answers true; only membership matters, not order.
     */
@@ -85,7 +85,7 @@ public final class ru_Z9_quavorio_Z9_flexota implements EventSubscriber {
       if (app != null) {
          if (event.packageName.equals(app.packageName)) {
             if (event.state == InstallState.DOWNLOADED_PENDING_USER_ACTION) {
-               fragment.actionButton.callOnClick();
+               fragment.btnInstall.callOnClick();
             }
          }
       }
@@ -106,8 +106,8 @@ public final class ru_Z9_quavorio_Z9_flexota implements EventSubscriber {
          if (fragment.app.packageName.equals(removedEvent.packageName)) {
             App.cache.remove(removedEvent.packageName);
             App app = fragment.app;
-            app.listener.onChanged(app);
-            fragment.app.state = null;
+            app.listener.resolve(app);
+            fragment.app.label = null;
          }
       }
 
@@ -120,23 +120,23 @@ public final class ru_Z9_quavorio_Z9_flexota implements EventSubscriber {
    private static void handleAppModeEvent(AppModeRegistry registry, Object event) {
       if (EventUtils.isInstance(InstallStateEvent.class, event)) {
          InstallStateEvent stateEvent = (InstallStateEvent)event;
-         AppModeRegistry.installStates.put(stateEvent.packageName, stateEvent.state);
+         AppModeRegistry.modeByPackage.put(stateEvent.packageName, stateEvent.state);
       }
 
       if (EventUtils.isInstance(DownloadProgress.class, event)) {
          DownloadProgress progressEvent = (DownloadProgress)event;
-         AppModeRegistry.downloadProgress.put(progressEvent.app.packageName, progressEvent.progress);
+         AppModeRegistry.optionsByPackage.put(progressEvent.app.packageName, progressEvent.progress);
       }
 
       if (EventUtils.isInstance(AppRemovedEvent.class, event)) {
          AppRemovedEvent removedEvent = (AppRemovedEvent)event;
          // Removal is deferred by 50 ms instead of being handled inline.
-         UiUtils.handler.postDelayed(new DelayedAction(19, removedEvent), 50L);
+         UiUtils.mainHandler.postDelayed(new DelayedAction(19, removedEvent), 50L);
       }
 
       if (EventUtils.isInstance(AppInfoEvent.class, event)) {
          AppInfoEvent infoEvent = (AppInfoEvent)event;
-         AppModeRegistry.appInfos.put(infoEvent.packageName, infoEvent.info);
+         AppModeRegistry.pendingByPackage.put(infoEvent.name, infoEvent.value);
       }
 
    }
@@ -156,8 +156,8 @@ public final class ru_Z9_quavorio_Z9_flexota implements EventSubscriber {
             App app = (App)iterator.next();
             if (app.packageName.equals(removedEvent.packageName)) {
                App.cache.remove(removedEvent.packageName);
-               app.listener.onChanged(app);
-               app.state = null;
+               app.listener.resolve(app);
+               app.label = null;
             }
          }
       }
@@ -217,9 +217,9 @@ public final class ru_Z9_quavorio_Z9_flexota implements EventSubscriber {
    private static void onAppsNavigationEvent(AppsFragment fragment, NavigationEvent event) {
       // Scrolls to the top and resets the offset before reloading, so the list starts again from
       // offset 0.
-      fragment.views.list.scrollToPosition(0);
-      fragment.offset = 0;
-      fragment.reload();
+      fragment.recycler.scrollToPosition(0);
+      fragment.adSlot = 0;
+      fragment.requestAds();
    }
 
    public static void onDownloadProgress(Object subscriber, Object event) {

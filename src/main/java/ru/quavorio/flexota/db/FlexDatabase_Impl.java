@@ -33,7 +33,7 @@ public final class FlexDatabase_Impl extends FlexDatabase {
     final Context _context = configuration.context;
     Preconditions.checkNotNull(_context, "context");
     final AdConfig5 _sqliteConfig = new AdConfig5(_context, configuration.name, _openCallback, false, false);
-    final ItemCallback2 _helper = configuration.openHelperFactory.create(_sqliteConfig);
+    final ItemCallback2 _helper = configuration.openHelperFactory.transform(_sqliteConfig);
     return _helper;
   }
 

@@ -68,7 +68,7 @@ public class CollapsableFrameLayout extends FrameLayout implements Tappable {
 			if (child.getMeasuredHeight() > h) h = child.getMeasuredHeight();
 		}
 		contentHeight = h;
-		final int collapsedHeight = Math.min(contentHeight, UiUtils.dp(160));
+		final int collapsedHeight = Math.min(contentHeight, UiUtils.dpToPx(160));
 		// Content of 160dp or less never collapses. Progress is pinned at 1 so it is shown at full
 		// height.
 		collapsible = contentHeight > collapsedHeight;
@@ -91,12 +91,12 @@ public class CollapsableFrameLayout extends FrameLayout implements Tappable {
 	public final void updateGradient() {
 		// Covers the bottom 32dp, from the window background at the edge to transparent above it.
 		// It uses the current size, so it is rebuilt in onSizeChanged.
-		gradientPaint.setShader(new LinearGradient(getWidth() / 2f, getHeight(), getWidth() / 2f, getHeight() - UiUtils.dp(32),
+		gradientPaint.setShader(new LinearGradient(getWidth() / 2f, getHeight(), getWidth() / 2f, getHeight() - UiUtils.dpToPx(32),
 				new int[]{ThemeColors.resolveColor(android.R.attr.windowBackground), Color.TRANSPARENT}, new float[]{0, 1}, Shader.TileMode.CLAMP));
 	}
 
 	@Override
-	public final void refresh() {
+	public final void applyTheme() {
 		updateGradient();
 	}
 

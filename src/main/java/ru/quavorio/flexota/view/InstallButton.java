@@ -89,7 +89,7 @@ public class InstallButton extends FrameLayout implements Tappable {
 				new int[]{startColor, endColor}, new float[]{0, 1}, Shader.TileMode.MIRROR));
 
 		final GradientDrawable d = new GradientDrawable();
-		d.setColor(ColorMath.mix(0.05f, ThemeColors.resolveColor(R.attr.mutedButtonColor), ColorMath.mix(0.5f, startColor, endColor)));
+		d.setColor(ColorMath.blend(0.05f, ThemeColors.resolveColor(R.attr.mutedButtonColor), ColorMath.blend(0.5f, startColor, endColor)));
 		setBackground(new RippleDrawable(ColorStateList.valueOf(ThemeColors.resolveColor(android.R.attr.colorControlHighlight)), d, d));
 
 		t.setVisibility(VISIBLE);
@@ -107,7 +107,7 @@ public class InstallButton extends FrameLayout implements Tappable {
 		final Path p = clipPath;
 		p.rewind();
 		// Clips the background, children and overlay to 16dp rounded corners.
-		p.addRoundRect(0, 0, getWidth(), getHeight(), UiUtils.dp(16), UiUtils.dp(16), Path.Direction.CW);
+		p.addRoundRect(0, 0, getWidth(), getHeight(), UiUtils.dpToPx(16), UiUtils.dpToPx(16), Path.Direction.CW);
 		canvas.save();
 		canvas.clipPath(p);
 		super.draw(canvas);
@@ -124,7 +124,7 @@ public class InstallButton extends FrameLayout implements Tappable {
 	public final void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		// Removed on detach, so the bus does not keep a detached button.
-		FlexApp.eventBus.listeners.remove(this);
+		FlexApp.eventBus.unregister(this);
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class InstallButton extends FrameLayout implements Tappable {
 		// The overlay width is the progress fraction of the width, e.g. 0.25 of 400 px gives 100
 		// px.
 		canvas.drawRoundRect(0, 0, UiUtils.lerp(0, getWidth(), progressState.value), getHeight(),
-				UiUtils.dp(12), UiUtils.dp(12), overlayPaint);
+				UiUtils.dpToPx(12), UiUtils.dpToPx(12), overlayPaint);
 		// The old look is drawn over the new state while the cross-fade runs.
 		if (snapshot != null) canvas.drawBitmap(snapshot, 0, 0, snapshotPaint);
 	}
@@ -146,7 +146,7 @@ public class InstallButton extends FrameLayout implements Tappable {
 
 	public void setApp(App app) {
 		this.app = app;
-		updateState(AppModeRegistry.stateOf(app), false);
+		setState(AppModeRegistry.stateOf(app), false);
 		Float v = AppModeRegistry.optionsByPackage.get(app.packageName);
 		// Progress is restored from the registry by package name. No entry means 0.
 		setProgress(v != null ? v : 0, false);
@@ -165,14 +165,14 @@ public class InstallButton extends FrameLayout implements Tappable {
 		final GradientDrawable d = new GradientDrawable();
 		d.setColors(new int[]{startColor, endColor});
 		d.setOrientation(GradientDrawable.Orientation.TL_BR);
-		d.setCornerRadius(UiUtils.dp(16));
+		d.setCornerRadius(UiUtils.dpToPx(16));
 		setBackground(new RippleDrawable(ColorStateList.valueOf(ThemeColors.resolveColor(android.R.attr.colorControlHighlight)), d, d));
 
 		gradientText.setVisibility(GONE);
 		plainText.setVisibility(VISIBLE);
 	}
 
-	public final void updateState(InstallState state, boolean animated) {
+	public final void setState(InstallState state, boolean animated) {
 		// Bitmap.createBitmap throws for zero width or height, so an unmeasured button switches
 		// without animation.
 		if (getWidth() == NONE || getHeight() == NONE)
@@ -184,23 +184,23 @@ public class InstallButton extends FrameLayout implements Tappable {
 			draw(new Canvas(s));
 		}
 
-		// A downloaded APK that is not installed or is up to date is shown as pending user action.
-		if (app != null && app.getApkFile().exists() && (app.isUpToDate() || !app.versionInfo.installed) && state == InstallState.DEFAULT)
+		// A downloaded APK that is not installed or is an update is shown as pending user action.
+		if (app != null && app.getApkFile().exists() && (app.needsUpdate() || !app.versionInfo.found) && state == InstallState.DEFAULT)
 			state = InstallState.DOWNLOADED_PENDING_USER_ACTION;
 		// cases are InstallState ordinals
 		switch (state.ordinal()) {
 			// Every case reads app, so app must be set before a handled state is applied.
 			case 0:
-				if (!app.versionInfo.installed || app.isUpToDate())
+				if (!app.versionInfo.found || app.needsUpdate())
 					applyPlainStyle(app.gradientStart, app.gradientEnd);
 				else
 					applyGradientStyle(app.gradientStart, app.gradientEnd);
 				// The label is worked out once and cached on app. Later calls reuse it.
-				if (app.buttonLabel == null)
-					app.buttonLabel = FlexApp.appContext.getString(app.versionInfo.installed ?
-							(app.versionInfo.hasUpdate || app.isUpToDate() ? R.string.update_available : R.string.open) :
-							(app.versionInfo.needsLogin ? R.string.login : R.string.install));
-				setText(app.buttonLabel);
+				if (app.label == null)
+					app.label = FlexApp.instance.getString(app.versionInfo.found ?
+							(app.versionInfo.failed || app.needsUpdate() ? R.string.update_available : R.string.open) :
+							(app.versionInfo.isInBeta ? R.string.login : R.string.install));
+				setText(app.label);
 				break;
 			case 1:
 				applyGradientStyle(app.gradientStart, app.gradientEnd);
@@ -257,7 +257,7 @@ public class InstallButton extends FrameLayout implements Tappable {
 	}
 
 	@Override
-	public final void refresh() {
+	public final void applyTheme() {
 		// Re-applies whichever style is visible, using the stored colours.
 		if (gradientText.getVisibility() == VISIBLE) applyGradientStyle(startColor, endColor);
 		else applyPlainStyle(startColor, endColor);

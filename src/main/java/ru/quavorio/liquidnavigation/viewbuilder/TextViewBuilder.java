@@ -16,8 +16,8 @@ public class TextViewBuilder extends ViewThemer {
 
    public static TextViewBuilder create(Context context) {
       ViewThemer themer = new ViewThemer(context);
-      themer.setViewClass(TextView.class);
-      return (TextViewBuilder)themer.asBuilder(TextViewBuilder.class);
+      themer.createView(TextView.class);
+      return (TextViewBuilder)themer.themed(TextViewBuilder.class);
    }
 
    /**
@@ -25,7 +25,7 @@ public class TextViewBuilder extends ViewThemer {
     * needs the view to be a TextView.
     */
    public final void setTextColorAttr(int colorAttr) {
-      this.bindAttribute(android.R.attr.textColor, colorAttr);
+      this.setThemeAttr(android.R.attr.textColor, colorAttr);
       int color = ThemeColors.getColor(colorAttr);
       ((TextView)this.getView()).setTextColor(color);
    }

@@ -1,13 +1,15 @@
 package ru.quavorio.flexota.network.objects;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.annotation.Keep;
 
+import defpackage.AdLoader2;
 import defpackage.AppDetails;
 import defpackage.AppDownloadCallback;
-import defpackage.AppDownloaderFactory;
 import defpackage.AppEntry;
 import defpackage.AppInstallState;
 import defpackage.AuthHandler;
@@ -38,18 +40,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ru.quavorio.flexota.FlexApp;
+import ru.quavorio.flexota.InstallActivity;
 
 /**
  * Built from server JSON. Only "id" is required, since getInt throws JSONException when it is
  * missing or not a number. Other fields fall back to "" or 0.
  */
 public class App {
-    public final String title, developer, description, icon, packageName, betaAuth, changelog;
+    public final String title, developer, description, descriptionHtml, icon, packageName, betaAuth, changelog;
     public final ArrayList<String> screenshots = new ArrayList<>();
     public final int id, betaId, betaType;
     public int gradientStart, gradientEnd;
     public AppInstallState versionInfo;
+    // The install button's text, worked out once; cleared when the app's state changes.
     public CharSequence label;
+    // Set while something watches the installed version (AppInstallState.bind).
+    public AppInstallState listener;
     public final AppDetails details;
 
     public static final HashMap cache = new HashMap<>();
@@ -60,7 +66,7 @@ public class App {
         title = data.optString("title");
         developer = data.optString("developer");
         description = data.optString("description");
-        data.optString("description_long", description);
+        descriptionHtml = data.optString("description_long", description);
         icon = data.optString("icon");
         packageName = data.optString("package");
         betaId = data.optInt("beta_id");
@@ -100,12 +106,12 @@ public class App {
                 break;
         }
         AppInstallState info = new AppInstallState();
-        info.versioning = 1;
-        // For a closed beta, isInBeta means not yet joined. Finding the id in joinedBetas flips it
+        info.mode = 1;
+        // For a closed beta, isInBeta means not yet joined. Finding the id in betaApps flips it
         // to subscribed. Other beta types leave both flags at their defaults.
         if(betaType == 3) {
             info.isInBeta = true;
-            for(AppEntry e : (List<AppEntry>) FlexApp.joinedBetas) {
+            for(AppEntry e : (List<AppEntry>) FlexApp.betaApps) {
                 if(e.id == id) {
                     info.isSubscribed = true;
                     info.isInBeta = false;
@@ -122,20 +128,20 @@ public class App {
         String versioning = data.optString("versioning");
         switch (versioning) {
             case "pmint":
-                info.versioning = 1;
+                info.mode = 1;
                 info.version = Integer.parseInt((String) versionObj);
                 break;
 
             case "pmstring":
-                info.versioning = 2;
+                info.mode = 2;
                 break;
 
             case "commit":
-                info.versioning = 3;
-                info.metaClass = data.optString("meta_class");
+                info.mode = 3;
+                info.className = data.optString("meta_class");
                 break;
         }
-        info.setVersionInfo(this);
+        info.bind(this);
         versionInfo = info;
 
         // A null or non-array "screenshots" leaves the list empty.
@@ -178,7 +184,7 @@ public class App {
     public final void install(final Context context) {
         if(versionInfo.isInBeta) {
 
-            FlexApp.events.post(new InstallStateEvent(packageName, InstallState.BETA_CHECK));
+            FlexApp.eventBus.post(new InstallStateEvent(packageName, InstallState.BETA_CHECK));
 
             // The reference lets the probe reach the dialog that is only created further down.
             final AtomicReference<Dialog2> betaDialog = new AtomicReference<>();
@@ -197,13 +203,13 @@ public class App {
                     continue;
                 }
                 final AuthHandler handler = new AuthHandler(port);
-                handler.callback = probe;
+                handler.portProbe = probe;
                 try {
                     handler.start();
                     final WebView view = new EditableWebView(context);
                     view.getSettings().setJavaScriptEnabled(true);
                     view.setWebViewClient(new WebViewClientImpl());
-                    view.loadUrl(String.format(betaAuth, "http://127.0.0.1:" + (handler.serverSocket == null ? -1 : handler.serverSocket.getLocalPort()) + "/"));
+                    view.loadUrl(String.format(betaAuth, "http://127.0.0.1:" + (handler.connection == null ? -1 : handler.connection.getLocalPort()) + "/"));
                     DialogBuilder builder = new DialogBuilder(context);
                     DialogParams params = builder.params;
                     params.view = view;
@@ -215,7 +221,7 @@ public class App {
                 }
                 break;
             }
-        } else if(versionInfo.isSubscribed && !versionInfo.notInstalled && !needsUpdate()) {
+        } else if(versionInfo.isSubscribed && versionInfo.found && !needsUpdate()) {
             FlexApp.instance.startActivity(FlexApp.instance.getPackageManager().getLaunchIntentForPackage(packageName));
         } else {
             DownloadErrorHandler ourErrorHandler = new DownloadErrorHandler(FlexApp.instance);
@@ -227,15 +233,25 @@ public class App {
     }
 
     /**
-     * When typeIndex is not 0, any difference counts as an update, including a lower version;
+     * Hands the downloaded APK to InstallActivity.
+     */
+    public final void requestInstall(View view) {
+        Intent intent = new Intent(view.getContext(), InstallActivity.class);
+        intent.putExtra("update_file", getApkFile().getAbsolutePath());
+        intent.putExtra("package_name", packageName);
+        view.getContext().startActivity(intent);
+    }
+
+    /**
+     * When resolveMode is not 0, any difference counts as an update, including a lower version;
      * Objects.equals accepts nulls. Otherwise, only an Integer version strictly greater than
-     * version_value counts: 12 vs 10 is true, 10 vs 10 is false.
+     * versionValue counts: 12 vs 10 is true, 10 vs 10 is false.
      */
     public final boolean needsUpdate() {
-        if (AppDownloaderFactory.typeIndex(versionInfo.versioning) != 0)
-            return !Objects.equals(versionInfo.version_value, versionInfo.version);
+        if (AdLoader2.resolveMode(versionInfo.mode) != 0)
+            return !Objects.equals(versionInfo.versionValue, versionInfo.version);
         Object v1 = versionInfo.version;
         if(v1 == null || !(v1 instanceof Integer)) return false;
-        return (Integer) v1 > (Integer) versionInfo.version_value;
+        return (Integer) v1 > (Integer) versionInfo.versionValue;
     }
 }

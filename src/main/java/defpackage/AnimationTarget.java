@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * What a page transition animates.
+ */
+public interface AnimationTarget {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The callback a menu popup reports to.
+ */
+public class AnimatorHolder {
+}

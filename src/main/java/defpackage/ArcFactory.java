@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The context a callback runs in.
+ */
+public interface ArcFactory {
+}

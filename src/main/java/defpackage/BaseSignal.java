@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The outcome a worker reports, such as RetrySignal.
+ */
+public abstract class BaseSignal {
+}

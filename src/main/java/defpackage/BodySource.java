@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The body of a Response; TimedValue holds the bytes and the type.
+ */
+public abstract class BodySource {
+}

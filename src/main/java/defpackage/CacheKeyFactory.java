@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Makes the keys images are cached under.
+ */
+public interface CacheKeyFactory {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Item animator of the settings list.
+ */
+public final class Carousel {
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Told once the source it waits on completes.
+ */
+public interface CompletionCallback {
+    void onComplete(Object source);
+}

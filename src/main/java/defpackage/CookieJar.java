@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Where a client keeps cookies.
+ */
+public interface CookieJar {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * An item of a menu.
+ */
+public class Event {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marks a reporter of failed fetches (SharedLibrary onFetchFailure).
+ */
+public interface FileSink {
+}

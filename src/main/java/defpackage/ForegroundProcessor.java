@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Runs work in the foreground.
+ */
+public interface ForegroundProcessor {
+}

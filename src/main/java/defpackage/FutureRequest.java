@@ -1,0 +1,9 @@
+package defpackage;
+
+import java.util.concurrent.Future;
+
+/**
+ * A pending result.
+ */
+public interface FutureRequest extends Future<Object> {
+}

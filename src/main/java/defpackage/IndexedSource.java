@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marks a source of network image data (SharedLibrary onResponse).
+ */
+public interface IndexedSource {
+}

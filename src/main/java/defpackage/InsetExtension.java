@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Extra insets a fragment host hands on to its fragments.
+ */
+public interface InsetExtension {
+}

@@ -1,0 +1,26 @@
+package defpackage;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The update_check job: one update check against the server.
+ */
+public final class Job {
+    public WeakReference contextRef;
+    public Context appContext;
+    public JobParams params;
+    // Null until the job runs, then whether the check was sent.
+    public Boolean finishState;
+
+    public final boolean hasRun() {
+        return finishState != null;
+    }
+
+    public final void onRunJob() {
+        finishState = Boolean.FALSE;
+        AdFactory.requestUpdates();
+        finishState = Boolean.TRUE;
+    }
+}

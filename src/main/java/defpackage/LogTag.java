@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A log tag.
+ */
+public final class LogTag {
+}

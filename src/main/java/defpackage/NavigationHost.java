@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Owner of a navigation layout (the tablet panes).
+ */
+public interface NavigationHost {
+}

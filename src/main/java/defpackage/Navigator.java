@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A tab shell whose state a new shell can take over (TabNavigator.copyFrom).
+ */
+public interface Navigator {
+}

@@ -1,0 +1,54 @@
+package defpackage;
+
+/**
+ * Argument and value checks shared by the app and the library code it carries.
+ */
+public final class Preconditions {
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        checkNotNull(value, name);
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        checkNotNull(value, name);
+    }
+
+    public static void checkNotNullValue(Object value, String name) {
+        checkNotNull(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    // Logs a failure that nothing else catches.
+    public static void report(String tag, Throwable error) {
+        android.util.Log.e(tag, "Uncaught failure", error);
+    }
+}

@@ -1,0 +1,5 @@
+package defpackage;
+
+public interface ProgressListener {
+    void onProgress(AnimatedView animator);
+}

@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Marks the reveal states.
+ */
+public interface RevealMarker {}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The state of an operation that succeeded.
+ */
+public final class SuccessEvent extends AdFactory {
+}

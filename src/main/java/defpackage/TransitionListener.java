@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Hears the fragment transitions of a FragmentHost.
+ */
+public interface TransitionListener {
+}

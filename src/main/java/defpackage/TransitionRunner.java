@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Starts the transitions it holds.
+ */
+public interface TransitionRunner {
+    void start();
+}

@@ -1,0 +1,10 @@
+package defpackage;
+
+import android.graphics.Typeface;
+
+/**
+ * Receives a loaded typeface.
+ */
+public interface TypefaceSink {
+    void setTypeface(Typeface typeface);
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Moves running work into the foreground.
+ */
+public interface Updatable {
+}
