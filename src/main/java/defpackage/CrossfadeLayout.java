@@ -225,7 +225,7 @@ public class CrossfadeLayout extends FrameLayout implements TransitionListener, 
 			View advert = baseDialogFragment.cachedView;
 			// The view is inflated once and cached on the fragment, so later calls reuse it.
 			if (advert == null) {
-				advert = baseDialogFragment.createView(this);
+				advert = baseDialogFragment.onCreateToolbar(this);
 				int n;
 				// A view height of -1 becomes a height of 0; width is always MATCH_PARENT.
 				if (baseDialogFragment.getViewHeight() == -1) {

@@ -196,6 +196,16 @@ public final class FragmentHost extends FrameLayout implements Runnable {
         if (previous != null) previous.view.setVisibility(GONE);
         swipeProgress = 1.0f;
         applyProgress();
+        updateToolbars();
+    }
+
+    // The toolbars show the top page's bar over the one below, as a swipe leaves them.
+    public final void updateToolbars() {
+        int size = fragmentStack.size();
+        BaseFragment below = size > 1 ? fragmentStack.get(size - 2) : null;
+        for (Object listener : transitionListeners) {
+            ((CrossfadeLayout) listener).updateContent(below, fragmentStack.peek());
+        }
     }
 
     // Closes the top fragment; false when it is the tab's root.
@@ -208,6 +218,7 @@ public final class FragmentHost extends FrameLayout implements Runnable {
         if (getCurrentFragment() instanceof BaseDialogFragment) ((BaseDialogFragment) getCurrentFragment()).onViewShow();
         swipeProgress = 1.0f;
         applyProgress();
+        updateToolbars();
         return true;
     }
 
