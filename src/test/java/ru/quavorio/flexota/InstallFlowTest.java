@@ -1,0 +1,48 @@
+package ru.quavorio.flexota;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import defpackage.AppInfoFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.quavorio.flexota.otaserver.OtaServer;
+
+/** J6, J11, J12: the install button downloads the APK and hands it to the system installer. */
+@RunWith(RobolectricTestRunner.class)
+public class InstallFlowTest {
+
+    @Test
+    public void installButtonDownloadsAndOpensTheInstaller() throws Exception {
+        OtaServer server = OtaServer.start(0);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppInfoFragment page = new AppInfoFragment(1);
+        activity.router.open(page);
+        Screens.waitFor(() -> page.app != null && page.btnInstall.isShown());
+        assertEquals("Install", page.app.label);
+
+        page.btnInstall.performClick();
+        Screens.waitFor(() -> page.app.getApkFile().exists()
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(page.app.getApkFile().length() > 0);
+        Intent toInstaller = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(toInstaller);
+        assertEquals(InstallActivity.class.getName(), toInstaller.getComponent().getClassName());
+
+        InstallActivity install = Robolectric.buildActivity(InstallActivity.class, toInstaller).setup().get();
+        Intent system = shadowOf(install).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, system.getAction());
+        assertEquals("content", system.getData().getScheme());
+        server.server.stop(0);
+    }
+}
