@@ -1,0 +1,77 @@
+package ru.quavorio.flexota;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import defpackage.Subscription;
+import defpackage.UpdatesSection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.quavorio.flexota.otaserver.OtaServer;
+
+/** J4: the Updates tab splits the followed apps into those with an update and those up to date. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdatesTabTest {
+
+    private static void install(String packageName, int versionCode, String versionName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionCode = versionCode;
+        info.versionName = versionName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setInstallSourceInfo(packageName, "ru.quavorio.flexota", "ru.quavorio.flexota");
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void followedAppsAreSplitByUpdate() throws Exception {
+        OtaServer server = OtaServer.start(0);
+        install("ru.quavorio.notes", 10, "1.0");
+        install("ru.quavorio.weather", 231, "2.3.1");
+        for (int id : new int[]{1, 2}) {
+            Subscription subscription = new Subscription();
+            subscription.id = id;
+            FlexApp.subscriptions.add(subscription);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.controller.bottomNav.menuView.getChildAt(1).performClick();
+        Screens.waitFor(() -> activity.router.getCurrentFragment() instanceof UpdatesSection);
+        UpdatesSection updates = (UpdatesSection) activity.router.getCurrentFragment();
+        View list = updates.rootView;
+        List<String> shown = new ArrayList<>();
+        Screens.waitFor(() -> {
+            shown.clear();
+            texts(list, shown);
+            return shown.contains("Flex Weather");
+        });
+        List<String> order = List.of("Updates available", "Flex Notes", "Installed", "Flex Weather");
+        List<String> found = new ArrayList<>(shown);
+        found.retainAll(order);
+        assertEquals(shown.toString(), order, found);
+        server.server.stop(0);
+    }
+}
