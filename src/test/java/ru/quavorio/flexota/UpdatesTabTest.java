@@ -3,7 +3,9 @@ package ru.quavorio.flexota;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +74,17 @@ public class UpdatesTabTest {
         List<String> found = new ArrayList<>(shown);
         found.retainAll(order);
         assertEquals(shown.toString(), order, found);
+
+        // J17: removing a package refreshes the tab through the package receiver and the bus.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("ru.quavorio.weather");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED,
+                Uri.parse("package:ru.quavorio.weather")));
+        Screens.waitFor(() -> {
+            shown.clear();
+            texts(list, shown);
+            return !shown.contains("Flex Weather");
+        });
+        assertEquals(shown.toString(), false, shown.contains("Flex Weather"));
         server.server.stop(0);
     }
 }
