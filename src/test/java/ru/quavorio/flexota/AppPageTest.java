@@ -1,66 +1,118 @@
 package ru.quavorio.flexota;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import defpackage.AppInfoFragment;
+import defpackage.LoadState;
 import defpackage.SqlQuery;
-import defpackage.Subscription;
 import defpackage.Utils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J5, J8: an app's page shows the server's details, and its menu subscribes to update notifications. */
+/** J5, J8, J9: an app's page shows the server's details, and its menu's items do their jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPageTest {
+    private OtaServer server;
+    private MainActivity activity;
 
-    private static View clickableWithText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            View row = view;
-            while (!row.hasOnClickListeners()) row = (View) row.getParent();
-            return row;
-        }
+    @Before
+    public void start() throws Exception {
+        server = OtaServer.start(0);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.server.stop(0);
+    }
+
+    private AppInfoFragment open(int id) throws InterruptedException {
+        AppInfoFragment page = new AppInfoFragment(id);
+        activity.router.open(page);
+        Screens.waitFor(() -> page.remoteConfig.lifecycleState.value != LoadState.LOADING
+                && page.remoteConfig.lifecycleState.value != LoadState.NOT_CREATED);
+        return page;
+    }
+
+    private static void clickRow(String text) {
+        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickableWithText(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    @Test
-    public void pageShowsDetailsAndMenuSubscribes() throws Exception {
-        OtaServer server = OtaServer.start(0);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppInfoFragment page = new AppInfoFragment(2);
-        activity.router.open(page);
-        Screens.waitFor(() -> page.app != null && page.title.getText().length() > 0);
-        assertEquals("Flex Weather", page.title.getText().toString());
-        assertEquals("The forecast for where you are.", page.description.getText().toString());
-        assertEquals("New widget.", page.whatsnewText.getText().toString());
-        assertEquals(View.VISIBLE, page.scrollView.getVisibility());
-
-        page.toolbarTitle.getRootView().findViewById(R.id.app_info_more).performClick();
-        clickableWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Enable notifications").performClick();
-        boolean subscribed = false;
-        for (Subscription subscription : FlexApp.subscriptions) subscribed |= subscription.id == 2;
-        assertTrue(subscribed);
-        Cursor cursor = Utils.query(FlexApp.database, SqlQuery.acquire("SELECT id FROM subscriptions", 0));
-        assertTrue(cursor.moveToFirst());
-        assertEquals(2, cursor.getInt(0));
+    private static int subscriptionRows() {
+        Cursor cursor = Utils.query(FlexApp.database, SqlQuery.acquire("SELECT id FROM subscriptions WHERE id = 2", 0));
+        int count = cursor.getCount();
         cursor.close();
-        server.server.stop(0);
+        return count;
+    }
+
+    @Test
+    public void pageShowsEachAppsDetailsAndErrorForUnknownId() throws Exception {
+        AppInfoFragment weather = open(2);
+        assertEquals("Flex Weather", weather.title.getText().toString());
+        assertEquals("The forecast for where you are.", weather.description.getText().toString());
+        assertEquals("New widget.", weather.whatsnewText.getText().toString());
+        AppInfoFragment clock = open(3);
+        assertEquals("Flex Clock", clock.title.getText().toString());
+        assertEquals(LoadState.ERROR, open(99).remoteConfig.lifecycleState.value);
+    }
+
+    @Test
+    public void menuSubscribesUnsubscribesAndUninstalls() throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "ru.quavorio.weather";
+        info.versionName = "2.3.1";
+        info.applicationInfo = new ApplicationInfo();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setInstallSourceInfo("ru.quavorio.weather", "ru.quavorio.flexota", "ru.quavorio.flexota");
+        AppInfoFragment page = open(2);
+        View more = page.toolbarTitle.getRootView().findViewById(R.id.app_info_more);
+
+        more.performClick();
+        clickRow("Enable notifications");
+        assertEquals(1, subscriptionRows());
+        more.performClick();
+        clickRow("Disable notifications");
+        assertEquals(0, subscriptionRows());
+        assertFalse(FlexApp.subscriptions.stream().anyMatch(s -> s.id == 2));
+
+        more.performClick();
+        clickRow("Uninstall");
+        Intent uninstall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
+        assertTrue(uninstall.getDataString().endsWith("ru.quavorio.weather"));
     }
 }
