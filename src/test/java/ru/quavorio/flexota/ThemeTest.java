@@ -1,0 +1,91 @@
+package ru.quavorio.flexota;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.ColorDrawable;
+
+import defpackage.ChoiceDialogListener;
+import defpackage.ThemeColors;
+import defpackage.ThemeEngine;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.GZIPOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.preference.Preference;
+
+/** J19: switching the theme re-colours the open screen; theme files in the themes dir are read. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeTest {
+
+    private static int background(MainActivity activity) {
+        return ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor();
+    }
+
+    @Test
+    public void switchingThemeRecoloursTheOpenScreen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Preference themePreference = new Preference(activity);
+        CharSequence[] names = {"System", "Light", "Dark"};
+        android.app.Dialog dialog = new android.app.Dialog(activity);
+        ChoiceDialogListener choice = new ChoiceDialogListener(themePreference, names, new AtomicReference<>(dialog), 0);
+        choice.onClick(dialog, 2);
+        Screens.waitFor(() -> ThemeColors.current.dark);
+        assertTrue(ThemeColors.current.dark);
+        int dark = background(activity);
+        choice.onClick(dialog, 1);
+        Screens.waitFor(() -> !ThemeColors.current.dark);
+        assertFalse(ThemeColors.current.dark);
+        assertTrue(dark != background(activity));
+        assertEquals(ThemeEngine.getColor(android.R.attr.windowBackground), background(activity));
+    }
+
+    private static byte[] field(int number, String value) {
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(number << 3 | 2);
+        out.write(bytes.length);
+        out.writeBytes(bytes);
+        return out.toByteArray();
+    }
+
+    private static void writeTheme(String file, String targetPackage, String name) throws Exception {
+        ByteArrayOutputStream color = new ByteArrayOutputStream();
+        color.writeBytes(field(1, "cardBgColor"));
+        color.writeBytes(field(2, "FF123456"));
+        ByteArrayOutputStream message = new ByteArrayOutputStream();
+        message.writeBytes(field(1, targetPackage));
+        message.write(2 << 3 | 2);
+        message.write(color.size());
+        color.writeTo(message);
+        message.writeBytes(field(8, name));
+        File dir = RuntimeEnvironment.getApplication().getDir("themes", 0);
+        try (GZIPOutputStream out = new GZIPOutputStream(new FileOutputStream(new File(dir, file)))) {
+            message.writeTo(out);
+        }
+    }
+
+    @Test
+    public void themeFilesForThisAppAreLoadedAndOthersRefused() throws Exception {
+        writeTheme("ocean.theme", "ru.quavorio.flexota", "ocean");
+        writeTheme("other.theme", "org.example.other", "other");
+        FlexApp app = (FlexApp) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("liquid_system_theme", 0).edit().putBoolean("enabled", false).commit();
+        ThemeEngine.prefs.edit().putString("theme", "ocean").commit();
+        ThemeEngine.reload();
+        assertEquals("ocean", ThemeColors.current.name);
+        assertEquals(0xFF123456, ThemeEngine.getColor(R.attr.cardBgColor));
+        assertFalse(ThemeColors.themes.containsKey("other"));
+    }
+}
