@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import defpackage.AppEntry;
 import defpackage.AppInfoFragment;
 import defpackage.LoadState;
 import defpackage.SqlQuery;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.quavorio.flexota.otaserver.OtaServer;
 
@@ -87,6 +89,28 @@ public class AppPageTest {
         AppInfoFragment clock = open(3);
         assertEquals("Flex Clock", clock.title.getText().toString());
         assertEquals(LoadState.ERROR, open(99).remoteConfig.lifecycleState.value);
+    }
+
+    @Test
+    public void logoutForgetsTheJoinedBeta() throws Exception {
+        String login = server.base + "beta/login?app=4&cb=http://127.0.0.1:1/&password=flex";
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(login).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String token = connection.getHeaderField("Location").substring("http://127.0.0.1:1/".length());
+        AppEntry entry = new AppEntry();
+        entry.id = 4;
+        entry.accessToken = token;
+        FlexApp.database.appDao().insert(entry);
+        FlexApp.betaApps.add(entry);
+        AppInfoFragment page = open(4);
+        assertEquals("Install", page.app.label);
+
+        page.toolbarTitle.getRootView().findViewById(R.id.app_info_more).performClick();
+        clickRow("Log out of beta");
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.beta_logged_out), ShadowToast.getTextOfLatestToast());
+        assertTrue(FlexApp.betaApps.isEmpty());
+        assertEquals(null, FlexApp.database.appDao().findById(4));
     }
 
     @Test
