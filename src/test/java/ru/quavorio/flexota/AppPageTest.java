@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import defpackage.AppEntry;
 import defpackage.AppInfoFragment;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,21 +52,11 @@ public class AppPageTest {
     }
 
     private static void clickRow(String text) {
-        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View row = Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static int subscriptionRows() {
         Cursor cursor = Utils.query(FlexApp.database, SqlQuery.acquire("SELECT id FROM subscriptions WHERE id = 2", 0));
@@ -115,13 +100,7 @@ public class AppPageTest {
 
     @Test
     public void menuSubscribesUnsubscribesAndUninstalls() throws Exception {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "ru.quavorio.weather";
-        info.versionName = "2.3.1";
-        info.applicationInfo = new ApplicationInfo();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setInstallSourceInfo("ru.quavorio.weather", "ru.quavorio.flexota", "ru.quavorio.flexota");
+        Screens.install("ru.quavorio.weather", 0, "2.3.1");
         AppInfoFragment page = open(2);
         View more = page.toolbarTitle.getRootView().findViewById(R.id.app_info_more);
 

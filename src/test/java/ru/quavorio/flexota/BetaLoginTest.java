@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.database.Cursor;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import defpackage.AppEntry;
@@ -31,16 +29,6 @@ import ru.quavorio.flexota.otaserver.OtaServer;
 @RunWith(RobolectricTestRunner.class)
 public class BetaLoginTest {
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     // What the browser does: one request, redirects not followed.
     private static HttpURLConnection get(String url) throws Exception {
@@ -61,7 +49,7 @@ public class BetaLoginTest {
 
         page.btnInstall.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        String loginUrl = shadowOf(findWebView(dialog.getWindow().getDecorView())).getLastLoadedUrl();
+        String loginUrl = shadowOf(Screens.find(dialog.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(loginUrl, loginUrl.contains("cb=http://127.0.0.1:29"));
         String callback = loginUrl.substring(loginUrl.indexOf("cb=") + 3);
 

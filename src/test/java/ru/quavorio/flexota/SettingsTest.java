@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,20 +32,10 @@ import ru.quavorio.flexota.otaserver.OtaServer;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static void choose(RecyclerView list, int row, int item) {
         list.getChildAt(row).performClick();
-        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView items = Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         items.performItemClick(null, item, item);
     }
 
@@ -75,7 +63,7 @@ public class SettingsTest {
 
         list.getChildAt(4).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("NOTES-BETA-2026");
+        Screens.find(dialog.getWindow().getDecorView(), EditText.class).setText("NOTES-BETA-2026");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> activity.router.getCurrentFragment() instanceof AppInfoFragment);
         assertEquals(4, ((AppInfoFragment) activity.router.getCurrentFragment()).appId);

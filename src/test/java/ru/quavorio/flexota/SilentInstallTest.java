@@ -3,7 +3,6 @@ package ru.quavorio.flexota;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.Toast;
 
 import defpackage.AppInfoFragment;
 import defpackage.AppModeRegistry;

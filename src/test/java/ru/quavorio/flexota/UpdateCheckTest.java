@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 
 import defpackage.JobRegistry;
 import defpackage.Subscription;
@@ -31,22 +29,12 @@ import ru.quavorio.flexota.otaserver.OtaServer;
 public class UpdateCheckTest {
     private OtaServer server;
 
-    private static void install(String packageName, int versionCode, String versionName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionCode = versionCode;
-        info.versionName = versionName;
-        info.applicationInfo = new ApplicationInfo();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setInstallSourceInfo(packageName, "ru.quavorio.flexota", "ru.quavorio.flexota");
-    }
 
     @Before
     public void followTwoInstalledApps() throws Exception {
         server = OtaServer.start(0);
-        install("ru.quavorio.notes", 10, "1.0");
-        install("ru.quavorio.weather", 231, "2.3.1");
+        Screens.install("ru.quavorio.notes", 10, "1.0");
+        Screens.install("ru.quavorio.weather", 231, "2.3.1");
         for (int id : new int[]{1, 2}) {
             Subscription subscription = new Subscription();
             subscription.id = id;

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.net.Uri;
-import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 
 import defpackage.Subscription;
@@ -30,30 +26,13 @@ import ru.quavorio.flexota.otaserver.OtaServer;
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesTabTest {
 
-    private static void install(String packageName, int versionCode, String versionName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionCode = versionCode;
-        info.versionName = versionName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setInstallSourceInfo(packageName, "ru.quavorio.flexota", "ru.quavorio.flexota");
-    }
 
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
 
     @Test
     public void followedAppsAreSplitByUpdate() throws Exception {
         OtaServer server = OtaServer.start(0);
-        install("ru.quavorio.notes", 10, "1.0");
-        install("ru.quavorio.weather", 231, "2.3.1");
+        Screens.install("ru.quavorio.notes", 10, "1.0");
+        Screens.install("ru.quavorio.weather", 231, "2.3.1");
         for (int id : new int[]{1, 2}) {
             Subscription subscription = new Subscription();
             subscription.id = id;
@@ -67,7 +46,7 @@ public class UpdatesTabTest {
         List<String> shown = new ArrayList<>();
         Screens.waitFor(() -> {
             shown.clear();
-            texts(list, shown);
+            Screens.texts(list, shown);
             return shown.contains("Flex Weather");
         });
         List<String> order = List.of("Updates available", "Flex Notes", "Installed", "Flex Weather");
@@ -81,7 +60,7 @@ public class UpdatesTabTest {
                 Uri.parse("package:ru.quavorio.weather")));
         Screens.waitFor(() -> {
             shown.clear();
-            texts(list, shown);
+            Screens.texts(list, shown);
             return !shown.contains("Flex Weather");
         });
         assertEquals(shown.toString(), false, shown.contains("Flex Weather"));
