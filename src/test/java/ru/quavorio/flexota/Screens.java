@@ -50,7 +50,9 @@ final class Screens {
         return null;
     }
 
+    // The texts of the visible views, in tree order.
     static void texts(View view, List<String> out) {
+        if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
