@@ -3,5 +3,5 @@ package defpackage;
 /**
  * Adds no members. Subclasses get everything from ResultCallback.
  */
-public abstract class AbstractCallback extends ResultCallback {
+public abstract class AbstractCallback implements ResultCallback {
 }

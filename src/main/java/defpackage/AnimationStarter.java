@@ -25,13 +25,13 @@ public final class AnimationStarter implements Runnable {
                 // The sheet is moved down by its own height first, so the animation starts with it
                 // fully below its resting position.
                 view.setTranslationY(view.getHeight());
-                AnimatorSet animatorSet = fabTransform.createSheetAnimator(true);
-                animatorSet.addListener(new FabAnimationListener(fabTransform, 2));
+                AnimatorSet animatorSet = fabTransform.createSheetHeightAnimator(true);
+                animatorSet.addListener(new FabAnimatorListener(fabTransform, 2));
                 animatorSet.start();
                 return;
             case 0: 
-                AnimatorSet animatorSet2 = fabTransform.createFabAnimator(true);
-                animatorSet2.addListener(new FabAnimationListener(fabTransform, 0));
+                AnimatorSet animatorSet2 = fabTransform.createTransformAnimator(true);
+                animatorSet2.addListener(new FabAnimatorListener(fabTransform, 0));
                 animatorSet2.start();
         }
     }

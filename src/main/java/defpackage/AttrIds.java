@@ -1,5 +1,7 @@
 package defpackage;
 
+import ru.quavorio.flexota.R;
+
 public abstract class AttrIds {
     /**
      * Single attribute, so index 0 of an obtained TypedArray is R.attr.error_framework.

@@ -1,5 +1,7 @@
 package defpackage;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 /**
@@ -8,5 +10,13 @@ import android.view.ViewGroup;
 public class BaseLayoutParams extends ViewGroup.MarginLayoutParams {
     public BaseLayoutParams(int width, int height) {
         super(width, height);
+    }
+
+    public BaseLayoutParams(Context c, AttributeSet attrs) {
+        super(c, attrs);
+    }
+
+    public BaseLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
     }
 }

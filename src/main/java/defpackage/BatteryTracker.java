@@ -8,6 +8,6 @@ public abstract class BatteryTracker {
     public static final String TAG;
 
     static {
-        TAG = Logger2.tagWithPrefix("BatteryChrgTracker");
+        TAG = Logger2.truncateTag("BatteryChrgTracker");
     }
 }

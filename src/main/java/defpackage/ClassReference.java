@@ -4,7 +4,7 @@ public final class ClassReference implements ClassProvider {
    public final Class jClass;
 
    @Override
-   public final Class getJClass() {
+   public final Class getTargetClass() {
       return this.jClass;
    }
 

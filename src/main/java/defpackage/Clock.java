@@ -4,5 +4,5 @@ package defpackage;
  * Supplies the current time as a nanosecond count.
  */
 public interface Clock {
-    @Internal long nowNanos();
+    long nowNanos();
 }

@@ -7,7 +7,6 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
     // Consumes every touch event.
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int touchMode = TouchConfig.touchMode;
         // Returning true marks every touch as consumed by this listener.
         return true;
     }

@@ -8,12 +8,12 @@ public final class EmptyState implements StateHolder {
    }
 
    @Override
-   public final boolean isActive() {
+   public final boolean isAvailable() {
       return this.active;
    }
 
    @Override
-   public final FreeTier freeTier() {
+   public final FreeTier getTier() {
       // An empty state has no free tier, so callers get null.
       return null;
    }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Only the width and height constructor sets gravity to -1; the other constructors leave gravity
  * and offset at 0.
  */
-public final class ExtendedLayoutParams extends LayoutParams {
+public final class ExtendedLayoutParams extends ViewGroup.MarginLayoutParams {
     public int gravity;
     public int offset;
 

@@ -1,7 +1,7 @@
 package defpackage;
 
 /**
- * Each constant carries a fixed number from 1 to 18. getNumber reports that number and fromNumber
+ * Each constant carries a fixed number from 1 to 18. count reports that number and fromNumber
  * accepts it, not ordinal(), so reordering constants is harmless but changing a number is not.
  */
 public enum FieldType implements ItemCounter {
@@ -82,7 +82,7 @@ public enum FieldType implements ItemCounter {
     }
 
     @Override
-    public final int getNumber() {
+    public final int count() {
         return this.value;
     }
 }

@@ -35,10 +35,10 @@ public final class GammaArgbEvaluator implements TypeEvaluator {
         final float endB = (float) Math.pow((endInt & 0xff) / 255.0f, 2.2);
 
         // linear interpolation
-        float a = AdLoader2.lerp(endA, startA, fraction, startA);
-        float r = AdLoader2.lerp(endR, startR, fraction, startR);
-        float g = AdLoader2.lerp(endG, startG, fraction, startG);
-        float b = AdLoader2.lerp(endB, startB, fraction, startB);
+        float a = MethodNameBuilder.interpolate(endA, startA, fraction, startA);
+        float r = MethodNameBuilder.interpolate(endR, startR, fraction, startR);
+        float g = MethodNameBuilder.interpolate(endG, startG, fraction, startG);
+        float b = MethodNameBuilder.interpolate(endB, startB, fraction, startB);
 
         // convert to normal form
         a *= 255.0f;

@@ -8,7 +8,7 @@ public abstract class ListUtils extends CollectionBase {
      * Appends elements to list in iteration order. A null elements argument fails the check.
      */
     public static void addAllTo(List elements, ArrayList list) {
-        NullChecks.checkNotNullParameter(elements, "elements");
+        Preconditions.checkNotNullParameter(elements, "elements");
         list.addAll(elements);
     }
 }

@@ -18,7 +18,7 @@ public final class LoadingView extends FrameLayout {
         addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         // Fills its parent, so the centred spinner sits in the middle of the available area.
-        setLayoutParams(new ItemLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setLayoutParams(new BaseLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
 }

@@ -135,7 +135,7 @@ public final class LockFreeArrayQueue
                     final AtomicReferenceArray array = lockFreeArrayQueue.array;
                     final int n4 = lockFreeArrayQueue.mask & n3;
                     final Object value2 = array.get(n4);
-                    if (value2 instanceof ValueHolder && ((ValueHolder)value2).index == n3) {
+                    if (value2 instanceof ValueHolder && ((ValueHolder)value2).value == n3) {
                         array.set(n4, o);
                     }
                     else {

@@ -18,7 +18,7 @@ public abstract class LookupInterpolator implements Interpolator {
          // input 0.6 gives index 2 and fraction (0.6-0.5)/0.25 = 0.4.
          int index = Math.min((int)(input * (float)(values.length - 1)), values.length - 2);
          float step = this.step;
-         return AdLoader2.lerp(values[index + 1], values[index], (input - (float)index * step) / step, values[index]);
+         return MethodNameBuilder.interpolate(values[index + 1], values[index], (input - (float)index * step) / step, values[index]);
       }
    }
 

@@ -9,12 +9,12 @@ public final class MarginInsetsListener implements InsetsListener2 {
    public final int rightOffset;
 
    @Override
-   public BindResult onApplyInsets(View view, BindResult insets) {
+   public BindResult onApplyWindowInsets(View view, BindResult insets) {
       ViewGroup.MarginLayoutParams p = this.params;
       // Each margin is the inset plus a fixed offset. For example, a left inset of 24 with offset
       // 16 gives leftMargin 40. Top and bottom margins are left unchanged.
-      p.leftMargin = insets.leftInset() + this.leftOffset;
-      p.rightMargin = insets.rightInset() + this.rightOffset;
+      p.leftMargin = insets.getLeft() + this.leftOffset;
+      p.rightMargin = insets.getRight() + this.rightOffset;
       return insets;
    }
 

@@ -5,6 +5,6 @@ public abstract class MergerTag {
     /**
      * Log tag for input-merger messages, built with the shared worker prefix.
      */
-    public static final String TAG = WorkLogger.tagWithPrefix("InputMerger");
+    public static final String TAG = Logger2.truncateTag("InputMerger");
 
 }

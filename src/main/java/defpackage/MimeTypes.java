@@ -9,7 +9,7 @@ public abstract class MimeTypes {
     public static final Map MIME_TYPES;
 
     static {
-        MIME_TYPES = ImmutableStringMap.of("mkv", "video/x-matroska", "glb",
+        MIME_TYPES = ImmutableStringMap.ofPairs("mkv", "video/x-matroska", "glb",
                 "model/gltf-binary");
     }
 }

@@ -20,7 +20,7 @@ public final class Preference2 {
 		}
 		Preference2 other = (Preference2) obj;
 		// Two instances are equal only when both key and value match.
-		return Checks.areEqual(this.key, other.key) && Checks.areEqual(this.value, other.value);
+		return Preconditions.areEqual(this.key, other.key) && Preconditions.areEqual(this.value, other.value);
 	}
 
 	@Override

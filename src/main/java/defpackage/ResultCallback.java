@@ -3,7 +3,7 @@ package defpackage;
 public interface ResultCallback {
 
     /**
-     * Receives a ResultData; implementations decide how to handle it.
+     * Receives a result; implementations decide how to handle it.
      */
-    void onResult(ResultData result);
+    void onResult(Object result);
 }

@@ -3,7 +3,7 @@ package defpackage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedState2 extends SpinnerInput {
+public final class SavedState2 extends SavedStateBase {
    /**
     * The ClassLoaderCreator variant lets the super state load with the caller's loader. The plain
     * variant passes null.

@@ -7,7 +7,7 @@ public final class TaggedWeakReference extends WeakReference {
 
     public TaggedWeakReference(Exchange exchange, Object obj) {
         super(exchange);
-        Preconditions.inmobi(exchange, "referent");
+        Preconditions.checkNotNull(exchange, "referent");
         // tag is held strongly, so it stays reachable after the referent is collected.
         this.tag = obj;
     }

@@ -31,7 +31,7 @@ public final class TouchInterceptTask implements Runnable {
           default:
               // Runs before the checks, so pending callbacks are dropped even when no long press
               // is handled.
-              this.listener.cancelCallbacks();
+              this.listener.cancelPending();
               View view = this.listener.view;
               // Only enabled views that are not long-clickable themselves are handled, and only
               // when onLongPress returns true.
@@ -44,7 +44,7 @@ public final class TouchInterceptTask implements Runnable {
                   // Obtained events come from a shared pool and must be recycled after use.
                   motionEvent.recycle();
                   // Set only on the path where the long press was handled.
-                  this.listener.longPressTriggered = true;
+                  this.listener.intercepting = true;
                   return;
               }
               return;

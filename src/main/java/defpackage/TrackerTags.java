@@ -5,7 +5,7 @@ public abstract class TrackerTags {
 
     static {
         // Computed once when the class loads, from the "ConstraintTracker" name.
-        String tagWithPrefix = Logger2.tagWithPrefix("ConstraintTracker");
+        String tagWithPrefix = Logger2.truncateTag("ConstraintTracker");
         Preconditions.checkNotNull(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
         TAG = tagWithPrefix;
     }

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Base of the collection helper classes.
+ */
+public abstract class CollectionBase {
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface EnabledSupplier {
+    Object get();
+}

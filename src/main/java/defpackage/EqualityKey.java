@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A key compared by equals and hashCode.
+ */
+public interface EqualityKey {
+}
