@@ -57,7 +57,6 @@ public class AppPageTest {
         row.performClick();
     }
 
-
     private static int subscriptionRows() {
         Cursor cursor = Utils.query(FlexApp.database, SqlQuery.acquire("SELECT id FROM subscriptions WHERE id = 2", 0));
         int count = cursor.getCount();

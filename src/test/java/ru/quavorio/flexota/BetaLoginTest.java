@@ -29,7 +29,6 @@ import ru.quavorio.flexota.otaserver.OtaServer;
 @RunWith(RobolectricTestRunner.class)
 public class BetaLoginTest {
 
-
     // What the browser does: one request, redirects not followed.
     private static HttpURLConnection get(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

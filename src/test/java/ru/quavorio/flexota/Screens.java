@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import defpackage.Subscription;
+
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +58,17 @@ final class Screens {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    // Notes (id 1) installed below the server's version and Weather (id 2) at it, both followed.
+    static void followTwoInstalledApps() {
+        install("ru.quavorio.notes", 10, "1.0");
+        install("ru.quavorio.weather", 231, "2.3.1");
+        for (int id : new int[]{1, 2}) {
+            Subscription subscription = new Subscription();
+            subscription.id = id;
+            FlexApp.subscriptions.add(subscription);
         }
     }
 

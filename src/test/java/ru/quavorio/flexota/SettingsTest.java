@@ -32,7 +32,6 @@ import ru.quavorio.flexota.otaserver.OtaServer;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-
     private static void choose(RecyclerView list, int row, int item) {
         list.getChildAt(row).performClick();
         ListView items = Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);

@@ -3,7 +3,6 @@ package ru.quavorio.flexota;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import defpackage.AppInfoFragment;
 import defpackage.AppModeRegistry;
 import defpackage.BinderHolder;

@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import defpackage.JobRegistry;
-import defpackage.Subscription;
 
 import java.io.File;
 import java.util.List;
@@ -29,17 +28,10 @@ import ru.quavorio.flexota.otaserver.OtaServer;
 public class UpdateCheckTest {
     private OtaServer server;
 
-
     @Before
     public void followTwoInstalledApps() throws Exception {
         server = OtaServer.start(0);
-        Screens.install("ru.quavorio.notes", 10, "1.0");
-        Screens.install("ru.quavorio.weather", 231, "2.3.1");
-        for (int id : new int[]{1, 2}) {
-            Subscription subscription = new Subscription();
-            subscription.id = id;
-            FlexApp.subscriptions.add(subscription);
-        }
+        Screens.followTwoInstalledApps();
     }
 
     @After

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-
-import defpackage.Subscription;
 import defpackage.UpdatesSection;
 
 import java.util.ArrayList;
@@ -26,18 +24,10 @@ import ru.quavorio.flexota.otaserver.OtaServer;
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesTabTest {
 
-
-
     @Test
     public void followedAppsAreSplitByUpdate() throws Exception {
         OtaServer server = OtaServer.start(0);
-        Screens.install("ru.quavorio.notes", 10, "1.0");
-        Screens.install("ru.quavorio.weather", 231, "2.3.1");
-        for (int id : new int[]{1, 2}) {
-            Subscription subscription = new Subscription();
-            subscription.id = id;
-            FlexApp.subscriptions.add(subscription);
-        }
+        Screens.followTwoInstalledApps();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.controller.bottomNav.menuView.getChildAt(1).performClick();
         Screens.waitFor(() -> activity.router.getCurrentFragment() instanceof UpdatesSection);
