@@ -28,7 +28,7 @@ import defpackage.AttrBinding;
 import defpackage.BaseTheme;
 import defpackage.ChannelCompat;
 import defpackage.ColorTheme;
-import defpackage.ColorUtils;
+import defpackage.ColorMath;
 import defpackage.CompatUtils;
 import defpackage.CursorUtils;
 import defpackage.DatabaseBuilder;
@@ -55,7 +55,7 @@ import defpackage.SystemNativeLoader;
 import defpackage.SystemTheme;
 import defpackage.ThemeColors;
 import defpackage.ThemeEngine;
-import defpackage.ThemedInflater;
+import defpackage.LayoutThemer;
 import defpackage.TraceUtil;
 import defpackage.UpdateScanConfig;
 import defpackage.Utils;
@@ -189,10 +189,10 @@ public class FlexApp extends Application {
         TraceUtil.isTracing();
         // The inflater state has to be ready before ThemeEngine.reload runs below.
         AppContext.application = this;
-        ThemedInflater.context = this;
-        ThemedInflater.resources = getResources();
+        LayoutThemer.context = this;
+        LayoutThemer.resources = getResources();
         LayoutInflater.from(this);
-        ThemedInflater.inflater = LayoutInflater.from(ThemedInflater.context);
+        LayoutThemer.inflater = LayoutInflater.from(LayoutThemer.context);
         {
             BaseTheme it = ThemeEngine.currentTheme;
             // getDir creates the directory, so mkdirs is a no-op when it already exists.
@@ -235,7 +235,7 @@ public class FlexApp extends Application {
                 riule.bindings.add(new AttrBinding(android.R.attr.textColor, android.R.attr.textColorSecondary));
                 changePreference.put(riule.viewId, riule);
             }
-            ThemedInflater.registerRules(R.layout.preference_material, changePreference);
+            LayoutThemer.registerRules(R.layout.preference_material, changePreference);
             SparseArray<ViewRule> changeListItem = new SparseArray<>();
             {
                 ViewRule riule = new ViewRule();
@@ -243,13 +243,13 @@ public class FlexApp extends Application {
                 riule.bindings.add(new AttrBinding(android.R.attr.textColor, android.R.attr.textColorPrimary));
                 changeListItem.put(android.R.id.text1, riule);
             }
-            ThemedInflater.registerRules(R.layout.mtrl_alert_select_dialog_item, changeListItem);
+            LayoutThemer.registerRules(R.layout.mtrl_alert_select_dialog_item, changeListItem);
             // The same rule set is shared by both dialog item layouts.
-            ThemedInflater.registerRules(R.layout.mtrl_alert_select_dialog_singlechoice, changeListItem);
+            LayoutThemer.registerRules(R.layout.mtrl_alert_select_dialog_singlechoice, changeListItem);
             // Layout ids are swapped for their replacements at inflation time.
-            ThemedInflater.layoutReplacements.put(R.layout.mtrl_alert_select_dialog_item, R.layout.mtrl_alert_select_dialog_item_fix);
-            ThemedInflater.layoutReplacements.put(R.layout.m3_alert_dialog, R.layout.m3_alert_dialog_fix);
-            ThemedInflater.layoutReplacements.put(R.layout.preference_category_material, R.layout.mdc_pref_category);
+            LayoutThemer.layoutReplacements.put(R.layout.mtrl_alert_select_dialog_item, R.layout.mtrl_alert_select_dialog_item_fix);
+            LayoutThemer.layoutReplacements.put(R.layout.m3_alert_dialog, R.layout.m3_alert_dialog_fix);
+            LayoutThemer.layoutReplacements.put(R.layout.preference_category_material, R.layout.mdc_pref_category);
             // The theme is reset to DEFAULT before reading the accent, so both light and dark
             // palettes derive from the default accent, whatever theme was loaded earlier.
             ThemeEngine.currentTheme = BaseTheme.DEFAULT;
@@ -260,21 +260,21 @@ public class FlexApp extends Application {
             newLightTheme.colors.put(android.R.attr.colorAccent, accent);
             // Each derived surface is the base colour blended with the accent at factor 0.1.
             newLightTheme.colors.put(android.R.attr.windowBackground,
-                    ColorUtils.blend(0.1f, Color.WHITE, ThemeEngine.getColor(android.R.attr.colorAccent)));
+                    ColorMath.blend(0.1f, Color.WHITE, ThemeEngine.getColor(android.R.attr.colorAccent)));
             newLightTheme.colors.put(R.attr.toolbarDockbarColor, ThemeColors.surfaceColor(0xFFFFFFFF));
             newLightTheme.colors.put(R.attr.cardBgColor, ThemeColors.surfaceColor(0xFFFFFFFF));
             newLightTheme.colors.put(R.attr.dividerColor,
-                    ColorUtils.blend(0.1f, 0xFFE3E3E3, ThemeEngine.getColor(android.R.attr.colorAccent)));
+                    ColorMath.blend(0.1f, 0xFFE3E3E3, ThemeEngine.getColor(android.R.attr.colorAccent)));
             newLightTheme.colors.put(R.attr.mutedButtonColor,
-                    ColorUtils.blend(0.1f, 0xFFEFEFF2, ThemeEngine.getColor(android.R.attr.colorAccent)));
+                    ColorMath.blend(0.1f, 0xFFEFEFF2, ThemeEngine.getColor(android.R.attr.colorAccent)));
             newDarkTheme.colors.put(android.R.attr.colorAccent, accent);
             newDarkTheme.colors.put(android.R.attr.windowBackground,
-                    ColorUtils.blend(0.1f, 0xFF121212, ThemeEngine.getColor(android.R.attr.colorAccent)));
+                    ColorMath.blend(0.1f, 0xFF121212, ThemeEngine.getColor(android.R.attr.colorAccent)));
             newDarkTheme.colors.put(R.attr.toolbarDockbarColor, ThemeColors.surfaceColor(0xFF212121));
             newDarkTheme.colors.put(R.attr.cardBgColor, ThemeColors.surfaceColor(0xFF212121));
             newDarkTheme.colors.put(R.attr.dividerColor, ThemeColors.surfaceColor(0xFF303030));
             newDarkTheme.colors.put(R.attr.mutedButtonColor,
-                    ColorUtils.blend(0.1f, 0xFF303030, ThemeEngine.getColor(android.R.attr.colorAccent)));
+                    ColorMath.blend(0.1f, 0xFF303030, ThemeEngine.getColor(android.R.attr.colorAccent)));
             // This replaces any previously registered dark themes; reload applies the new
             // palettes.
             ThemeEngine.darkThemes = Collections.singletonList(newDarkTheme);
