@@ -15,8 +15,9 @@ import ru.quavorio.flexota.network.objects.App;
 import ru.quavorio.flexota.notifications.NotificationReceiver;
 
 /**
- * The update check: asks the server for the followed apps and posts an "update available"
- * notification for each installed one that has a newer version. counter numbers the install
+ * The update check: asks the server for the followed apps and, for each installed one that has a
+ * newer version, posts an "update available" notification, or with an installer mode chosen
+ * downloads and installs it. counter numbers the install
  * notifications.
  */
 public class AdFactory {
@@ -37,9 +38,17 @@ public class AdFactory {
         request.execute(new DownloadCallback() {
             @Override
             public void onResult(Object result) {
+                InstallerMode mode = Utils.getInstallMode();
                 for (Object app : (List) result) {
                     if (((App) app).versionInfo.found && ((App) app).needsUpdate()) {
-                        notifyUpdate((App) app);
+                        if (mode == InstallerMode.DISABLED) {
+                            notifyUpdate((App) app);
+                        } else {
+                            // Auto-update: download, then install silently in the chosen mode.
+                            DownloadErrorHandler handler = new DownloadErrorHandler(FlexApp.instance);
+                            DownloadCounter.start((App) app, new UpdateNotifier(0, handler, (App) app),
+                                    new AppInstallAction(app, handler, mode, 1), new AppDownloadCallback((App) app, 0), false);
+                        }
                     }
                 }
             }

@@ -19,7 +19,7 @@ import ru.quavorio.flexota.MainActivity;
 public final class ThemeColors extends ThemeEngine {
     public static final HashMap<String, ThemeConfig> themes = new HashMap<>();
     public static final List supportedTargets = Collections.emptyList(); // other packages whose themes are accepted
-    public static ThemeConfig current = BaseTheme.DEFAULT;
+    public static ThemeConfig current = ThemeConfig.DEFAULT;
 
     public static int resolveColor(int attr) {
         return getColor(attr);

@@ -9,13 +9,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
-public class ThemeConfig implements BaseTheme {
+public final class ThemeConfig {
     /**
      * Named "default", not dark, with no attribute values.
      */
     public static final ThemeConfig DEFAULT = new ThemeConfig();
     // The light palette; FlexApp fills in its colours.
-    public static final ColorTheme LIGHT = new ColorTheme(), primaryTheme = LIGHT;
+    public static final ThemeConfig LIGHT = new ThemeConfig(), primaryTheme = LIGHT;
 
     public String name;
     public boolean dark;

@@ -20,10 +20,10 @@ import java.util.List;
  * system's night mode switches to, and the open activities it re-themes.
  */
 public class ThemeEngine {
-    public static ThemeConfig currentTheme = BaseTheme.DEFAULT;
+    public static ThemeConfig currentTheme = ThemeConfig.DEFAULT;
     public static File themesDir;
     public static SharedPreferences prefs;
-    public static List<ColorTheme> darkThemes = Collections.emptyList();
+    public static List<ThemeConfig> darkThemes = Collections.emptyList();
     public static final ArrayList<Activity> activities = new ArrayList<>();
     public static Application watched; // the application whose activities are tracked
 
@@ -56,8 +56,8 @@ public class ThemeEngine {
         ImmutableSets.preferences = SystemTheme.prefs;
         HashMap<String, ThemeConfig> themes = ThemeColors.themes;
         themes.clear();
-        themes.put(ColorTheme.LIGHT.name, ColorTheme.LIGHT);
-        for (ColorTheme theme : darkThemes) themes.put(theme.name, theme);
+        themes.put(ThemeConfig.LIGHT.name, ThemeConfig.LIGHT);
+        for (ThemeConfig theme : darkThemes) themes.put(theme.name, theme);
         File[] files = themesDir.listFiles();
         if (files != null) {
             for (File file : files) {
@@ -73,10 +73,10 @@ public class ThemeEngine {
         String name = prefs.getString("theme", null);
         SharedPreferences system = SystemTheme.prefs;
         if (system != null && system.getBoolean("enabled", false)) {
-            name = ImmutableSets.prefersAlternateTheme() ? system.getString("default_dark_theme", null) : ColorTheme.LIGHT.name;
+            name = ImmutableSets.prefersAlternateTheme() ? system.getString("default_dark_theme", null) : ThemeConfig.LIGHT.name;
         }
         ThemeConfig theme = themes.get(name);
-        currentTheme = ThemeColors.current = theme != null ? theme : ColorTheme.LIGHT;
+        currentTheme = ThemeColors.current = theme != null ? theme : ThemeConfig.LIGHT;
     }
 
     // The current palette's colour for a theme attribute, else the app theme's.

@@ -14,4 +14,7 @@ public abstract class Worker {
         this.context = context;
         this.params = params;
     }
+
+    /** Does the worker's job on a background thread and tells how it ended. */
+    public abstract Object doWork();
 }

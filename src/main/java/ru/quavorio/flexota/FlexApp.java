@@ -25,9 +25,7 @@ import defpackage.AppEventBus;
 import defpackage.AppModeRegistry;
 import defpackage.AppRepository;
 import defpackage.AttrBinding;
-import defpackage.BaseTheme;
 import defpackage.ChannelCompat;
-import defpackage.ColorTheme;
 import defpackage.ColorMath;
 import defpackage.CompatUtils;
 import defpackage.CursorUtils;
@@ -54,6 +52,7 @@ import defpackage.Subscription;
 import defpackage.SystemNativeLoader;
 import defpackage.SystemTheme;
 import defpackage.ThemeColors;
+import defpackage.ThemeConfig;
 import defpackage.ThemeEngine;
 import defpackage.LayoutThemer;
 import defpackage.TraceUtil;
@@ -89,7 +88,7 @@ public class FlexApp extends Application {
     public static List<Subscription> subscriptions = Collections.emptyList();
     public static AppEventBus eventBus;
     public static ConnectivityManager connectivityManager;
-    public static ColorTheme darkTheme;
+    public static ThemeConfig darkTheme;
     public static boolean shizukuInstalled;
     public static FlexDatabase database;
 
@@ -194,7 +193,7 @@ public class FlexApp extends Application {
         LayoutInflater.from(this);
         LayoutThemer.inflater = LayoutInflater.from(LayoutThemer.context);
         {
-            BaseTheme it = ThemeEngine.currentTheme;
+            ThemeConfig it = ThemeEngine.currentTheme;
             // getDir creates the directory, so mkdirs is a no-op when it already exists.
             ThemeEngine.themesDir = getDir("themes", MODE_PRIVATE);
             ThemeEngine.themesDir.mkdirs();
@@ -204,8 +203,8 @@ public class FlexApp extends Application {
         SystemTheme.prefs = getSharedPreferences("liquid_system_theme", MODE_PRIVATE);
         eventBus.register(AppModeRegistry.INSTANCE);
         {
-            darkTheme = new ColorTheme();
-            final ColorTheme newDarkTheme = darkTheme;
+            darkTheme = new ThemeConfig();
+            final ThemeConfig newDarkTheme = darkTheme;
             newDarkTheme.name = "dark";
             newDarkTheme.dark = true;
             SparseIntArray it = newDarkTheme.colors;
@@ -252,11 +251,11 @@ public class FlexApp extends Application {
             LayoutThemer.layoutReplacements.put(R.layout.preference_category_material, R.layout.mdc_pref_category);
             // The theme is reset to DEFAULT before reading the accent, so both light and dark
             // palettes derive from the default accent, whatever theme was loaded earlier.
-            ThemeEngine.currentTheme = BaseTheme.DEFAULT;
+            ThemeEngine.currentTheme = ThemeConfig.DEFAULT;
             // The accent is read once and written into both palettes so they share the same value.
             final int accent = ThemeEngine.getColor(android.R.attr.colorAccent);
             HashMap themes = ThemeColors.themes;
-            final ColorTheme newLightTheme = ColorTheme.LIGHT;
+            final ThemeConfig newLightTheme = ThemeConfig.LIGHT;
             newLightTheme.colors.put(android.R.attr.colorAccent, accent);
             // Each derived surface is the base colour blended with the accent at factor 0.1.
             newLightTheme.colors.put(android.R.attr.windowBackground,

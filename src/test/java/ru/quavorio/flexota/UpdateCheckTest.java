@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
 
+import defpackage.AppModeRegistry;
+import defpackage.InstallState;
 import defpackage.JobRegistry;
+import defpackage.Utils;
 
 import java.io.File;
 import java.util.List;
@@ -19,11 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import ru.quavorio.flexota.notifications.NotificationReceiver;
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J15, J16, J14: the scheduled check notifies about newer versions, and the notification's actions work. */
+/** J15, J16, J14, J13: the scheduled check notifies about newer versions or, with an installer mode, installs them. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private OtaServer server;
@@ -39,10 +45,14 @@ public class UpdateCheckTest {
         server.server.stop(0);
     }
 
+    private static void runCheck() throws Exception {
+        JobRegistry registry = JobRegistry.getInstance(RuntimeEnvironment.getApplication());
+        registry.run(registry.requests.keyAt(0)).get();
+    }
+
     private static List<Notification> runScheduledCheck() throws Exception {
         FlexApp app = (FlexApp) RuntimeEnvironment.getApplication();
-        JobRegistry registry = JobRegistry.getInstance(app);
-        registry.run(registry.requests.keyAt(0)).get();
+        runCheck();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Screens.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
         return shadowOf(manager).getAllNotifications();
@@ -68,5 +78,24 @@ public class UpdateCheckTest {
         File apk = new File(RuntimeEnvironment.getApplication().getDir("downloads", 0), "app/1/12.apk");
         Screens.waitFor(apk::exists);
         assertTrue(apk.exists());
+    }
+
+    @Test
+    public void a12ModeCommitsASessionWhoseCallbackMovesTheButtonOn() throws Exception {
+        Utils.preferences.edit().putString("auto_update", "A12").commit();
+        runCheck();
+        FlexApp app = (FlexApp) RuntimeEnvironment.getApplication();
+        PackageInstaller installer = app.getPackageManager().getPackageInstaller();
+        Screens.waitFor(() -> !installer.getAllSessions().isEmpty());
+        PackageInstaller.SessionInfo session = installer.getAllSessions().get(0);
+        assertEquals("ru.quavorio.notes", session.getAppPackageName());
+        // The installer answers through the intent the session is committed with.
+        Intent status = new Intent("ru.quavorio.flexota.action.SILENT_UPDATE_CALLBACK").setPackage(app.getPackageName());
+        int flags = PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE;
+        Screens.waitFor(() -> PendingIntent.getBroadcast(app, session.getSessionId(), status, flags) != null);
+        PendingIntent callback = PendingIntent.getBroadcast(app, session.getSessionId(), status, flags);
+        callback.send(app, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals(InstallState.DOWNLOADED_PENDING_USER_ACTION, AppModeRegistry.modeByPackage.get("ru.quavorio.notes"));
     }
 }

@@ -1,0 +1,6 @@
+package defpackage;
+
+/** How a worker's run ended. */
+public enum OutcomeType {
+    SUCCESS
+}
