@@ -1,7 +1,7 @@
 package defpackage;
 
 /**
- * An abstract subtype of BaseHolder that declares no members of its own.
+ * An abstract subtype of BaseHolder2 that declares no members of its own.
  */
-public abstract class AbstractHolder extends BaseHolder {
+public abstract class AbstractHolder extends BaseHolder2 {
 }

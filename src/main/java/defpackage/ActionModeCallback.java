@@ -10,7 +10,7 @@ public interface ActionModeCallback {
 
     boolean onActionItemClicked(ToolbarDelegate toolbar, MenuItem item);
 
-    boolean onCreateActionMode(ToolbarDelegate toolbar, MenuBuilder builder);
+    boolean onCreateActionMode(ToolbarDelegate toolbar, MenuHost builder);
 
-    boolean onPrepareActionMode(ToolbarDelegate toolbar, MenuBuilder builder);
+    boolean onPrepareActionMode(ToolbarDelegate toolbar, MenuHost builder);
 }

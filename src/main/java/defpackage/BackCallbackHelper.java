@@ -11,11 +11,11 @@ public final class BackCallbackHelper {
     * it. This needs API 33.
     */
    public final OnBackInvokedCallback createCallback(final BackCallback onBackInvoked) {
-      ParameterChecks.checkNotNull(onBackInvoked, "onBackInvoked");
+      Preconditions.checkNotNull(onBackInvoked, "onBackInvoked");
       return new OnBackInvokedCallback() {
          @Override
          public final void onBackInvoked() {
-            onBackInvoked.onBackInvoked();
+            onBackInvoked.invoke();
          }
       };
    }
@@ -25,8 +25,8 @@ public final class BackCallbackHelper {
     * OnBackInvokedCallback throws ClassCastException.
     */
    public final void registerCallback(Object dispatcher, int priority, Object callback) {
-      ParameterChecks.checkNotNull(dispatcher, "dispatcher");
-      ParameterChecks.checkNotNull(callback, "callback");
+      Preconditions.checkNotNull(dispatcher, "dispatcher");
+      Preconditions.checkNotNull(callback, "callback");
       ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(priority, (OnBackInvokedCallback) callback);
    }
 
@@ -34,8 +34,8 @@ public final class BackCallbackHelper {
     * Pass the same callback object that was registered, or nothing is removed.
     */
    public final void unregisterCallback(Object dispatcher, Object callback) {
-      ParameterChecks.checkNotNull(dispatcher, "dispatcher");
-      ParameterChecks.checkNotNull(callback, "callback");
+      Preconditions.checkNotNull(dispatcher, "dispatcher");
+      Preconditions.checkNotNull(callback, "callback");
       ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback((OnBackInvokedCallback) callback);
    }
 }

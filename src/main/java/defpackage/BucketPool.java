@@ -40,7 +40,7 @@ public class BucketPool<T> {
             Object[] args = new Object[1];
             args[0] = value;
             int level = 6;
-            if (LogConfig.instance.isLoggable(level)) {
+            if (LogSettings.logger.isLoggable(level)) {
                 DnsResolver.logMessage(level, "BUCKET",
                         String.format((Locale) null, "Tried to release value %s from an empty bucket!", args));
             }

@@ -27,7 +27,7 @@ public class ExtensionRegistry2 {
                 // instance.
                 if (instance == null) {
                     ExtensionRegistry2 extensionRegistry2 = null;
-                    Class<?> cls = ClassRefs.extensionRegistryClass;
+                    Class<?> cls = ClassRefs.targetClass;
                     if (cls != null) {
                         try {
                             extensionRegistry2 = (ExtensionRegistry2) cls.getDeclaredMethod("getEmptyRegistry", new Class[0]).invoke(null, new Object[0]);

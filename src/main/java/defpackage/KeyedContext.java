@@ -1,9 +1,9 @@
 package defpackage;
 
 /**
- * Element of the {@linkplain AdPayload coroutine context}, identified by its key.
+ * Element of the {@linkplain ArcFactory coroutine context}, identified by its key.
  */
-public interface KeyedContext extends AdPayload {
+public interface KeyedContext extends ArcFactory {
 
     /**
      * Key under which this element is found in its context.

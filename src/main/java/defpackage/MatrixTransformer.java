@@ -14,5 +14,5 @@ public abstract class MatrixTransformer
      */
     public final Matrix localMatrix = new Matrix();
 
-    public abstract void transform(Matrix matrix, GradientStops stops, int i, Canvas canvas);
+    public abstract void draw(Matrix matrix, GradientStops stops, int i, Canvas canvas);
 }

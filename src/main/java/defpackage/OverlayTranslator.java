@@ -25,7 +25,7 @@ public final class OverlayTranslator {
             // Only the first animation that covers inset type 8 moves the view
             if ((animation.details.getTypeMask() & 8) != 0) {
                 int i = this.baseOffset;
-                float interpolatedOffset = Interpolation.lerp(animation.details.getFraction(), i, 0);
+                float interpolatedOffset = UiUtils.lerp(i, 0, animation.details.getFraction());
                 View view = (View) this.target;
                 view.setTranslationY(interpolatedOffset);
                 return;

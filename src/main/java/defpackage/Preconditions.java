@@ -51,4 +51,32 @@ public final class Preconditions {
     public static void report(String tag, Throwable error) {
         android.util.Log.e(tag, "Uncaught failure", error);
     }
+
+    // Whether two path data arrays have the same commands with as many parameters, so one can be
+    // copied into the other in place.
+    public static boolean canMorph(Object from, Object to) {
+        PathNodes[] a = (PathNodes[]) from, b = (PathNodes[]) to;
+        if (a == null || b == null || a.length != b.length) {
+            return false;
+        }
+        for (int i = 0; i < a.length; i++) {
+            if (a[i].type != b[i].type || a[i].params.length != b[i].params.length) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // A copy of path data with new nodes and parameter arrays.
+    public static PathNodes[] deepCopy(Object source) {
+        PathNodes[] nodes = (PathNodes[]) source;
+        if (nodes == null) {
+            return null;
+        }
+        PathNodes[] copy = new PathNodes[nodes.length];
+        for (int i = 0; i < nodes.length; i++) {
+            copy[i] = new PathNodes(nodes[i].type, nodes[i].params.clone());
+        }
+        return copy;
+    }
 }

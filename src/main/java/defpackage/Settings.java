@@ -2,7 +2,7 @@ package defpackage;
 
 public interface Settings extends BaseSettings, SettingsMarker {
     /**
-     * Every implementer shares this one ChannelBufferDefaults.adcel instance.
+     * Every implementer shares this one ChannelBufferDefaults.INSTANCE.
      */
-    public static final ChannelBufferDefaults DEFAULTS = ChannelBufferDefaults.adcel;
+    public static final ChannelBufferDefaults DEFAULTS = ChannelBufferDefaults.INSTANCE;
 }

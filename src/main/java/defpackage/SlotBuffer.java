@@ -7,7 +7,7 @@ public final class SlotBuffer {
     /**
      * adPayload is not read. Both arrays hold capacity slots, all null at first.
      */
-    public SlotBuffer(AdPayload adPayload, int capacity) {
+    public SlotBuffer(ArcFactory adPayload, int capacity) {
         this.values = new Object[capacity];
         this.entries = new SlotEntry[capacity];
     }

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 
 public final class WorkContinuationChain extends AdFactory {
-    public static final String TAG = Logger2.createTag("WorkContinuationImpl");
+    public static final String TAG = Logger2.truncateTag("WorkContinuationImpl");
     public final ArrayList chain;
     public final WorkDatabase2 database;
     public boolean enqueued;

@@ -1,5 +1,7 @@
 package defpackage;
 
+import androidx.work.Worker;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 

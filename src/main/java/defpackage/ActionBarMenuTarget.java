@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The action bar menu target a MenuActionListener is told of; it declares no members.
+ */
+public interface ActionBarMenuTarget {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * What a DescriptorHolder exposes; it declares no members.
+ */
+public interface Descriptor {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A text direction; it declares no members.
+ */
+public class Direction {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marks a text-direction heuristic such as FirstStrongDirectionality; it declares no members.
+ */
+public interface HeuristicMarker {
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Something that reloads itself when its content changes.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * One of the types DnsResolver implements; it declares no members.
+ */
+public interface Resolver {
+}

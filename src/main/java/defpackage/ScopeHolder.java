@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * One of the two types ResultCallbacks joins; it declares no members.
+ */
+public interface ScopeHolder {
+}

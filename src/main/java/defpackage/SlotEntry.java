@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * An entry a SlotBuffer keeps per slot; it declares no members.
+ */
+public interface SlotEntry {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The base ThemeBaseImpl adds nothing to; it declares no members.
+ */
+public abstract class ThemeBase {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The base ThemeHolder extends; it declares no members.
+ */
+public class ThemeResources {
+}

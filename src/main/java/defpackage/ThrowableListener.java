@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The listener type ContinuationHandler extends; it declares no members.
+ */
+public interface ThrowableListener {
+}

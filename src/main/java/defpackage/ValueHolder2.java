@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The continuation of a suspended computation; it declares no members.
+ */
+public interface ValueHolder2 {
+}
