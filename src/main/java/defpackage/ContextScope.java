@@ -5,14 +5,14 @@ package defpackage;
  */
 public final class ContextScope implements CoroutineScope {
 
-    public final AdPayload context;
+    public final ArcFactory context;
 
-    public ContextScope(AdPayload context) {
+    public ContextScope(ArcFactory context) {
         this.context = context;
     }
 
     @Override
-    public AdPayload getCoroutineContext() {
+    public ArcFactory getCoroutineContext() {
         return this.context;
     }
 

@@ -3,7 +3,7 @@ package defpackage;
 import android.util.SparseArray;
 import android.view.View;
 
-public final class InsetsPaddingApplier implements WindowInsetsHandler {
+public final class InsetsPaddingApplier implements InsetsListener2 {
     /**
      * A negative height leaves the layout height untouched, and only the top padding is updated.
      */
@@ -26,9 +26,9 @@ public final class InsetsPaddingApplier implements WindowInsetsHandler {
         this.paddingTop = config.getInt(52, 0);
     }
 
-    @Override // defpackage.WindowInsetsHandler
-    public final BindResult onApplyInsets(View view, BindResult insets) {
-        int top = insets.platformInsets.getInsets(7).top;
+    @Override // defpackage.InsetsListener2
+    public final BindResult onApplyWindowInsets(View view, BindResult insets) {
+        int top = insets.impl.getInsets(7).top;
         int i = this.height;
         Object obj = this.target;
         if (i >= 0) {

@@ -3,7 +3,7 @@ package defpackage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class LabelSavedState extends isVip {
+public final class LabelSavedState extends SavedStateBase {
     public static final Parcelable.Creator<LabelSavedState> CREATOR = new ParcelCreatorFactory(14);
     public String label;
     
@@ -19,7 +19,7 @@ public final class LabelSavedState extends isVip {
     public final void writeToParcel(final Parcel parcel, final int n) {
         // The parceled state is written before label, so anything reading this parcel must take
         // them in that order.
-        parcel.writeParcelable(this.purchase, n);
+        parcel.writeParcelable(this.superState, n);
         parcel.writeString(this.label);
     }
 }

@@ -10,8 +10,8 @@ public final class ObjectComparator extends BaseLambda implements EqualityMatche
     }
     
     @Override
-    public final Object invoke(final Object value, final Object expected) {
-        return ObjectChecks.compare(value, expected);
+    public final Object matches(final Object value, final Object expected) {
+        return Preconditions.areEqual(value, expected);
     }
     
     public ObjectComparator(final int arity) {

@@ -22,6 +22,8 @@ public final class ParcelCreatorFactory implements Parcelable.ClassLoaderCreator
                 return new AdSettingsState(source, loader);
             case 12:
                 return new ParcelableSparseArray(source, loader);
+            case 14:
+                return new LabelSavedState(source, loader);
             default:
                 return new SideSheetSavedState(source, loader);
         }
@@ -41,6 +43,8 @@ public final class ParcelCreatorFactory implements Parcelable.ClassLoaderCreator
                 return new AdSettingsState[size];
             case 12:
                 return new ParcelableSparseArray[size];
+            case 14:
+                return new LabelSavedState[size];
             default:
                 return new SideSheetSavedState[size];
         }

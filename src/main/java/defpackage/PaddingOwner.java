@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The fragment an InsetsPaddingApplier pads a view for; it declares no members.
+ */
+public interface PaddingOwner {
+}
