@@ -94,6 +94,7 @@ public class UpdateCheckTest {
         int flags = PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE;
         Screens.waitFor(() -> PendingIntent.getBroadcast(app, session.getSessionId(), status, flags) != null);
         PendingIntent callback = PendingIntent.getBroadcast(app, session.getSessionId(), status, flags);
+        ShadowLooper.idleMainLooper(); // the INSTALLING event, posted before the commit, arrives first
         callback.send(app, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION));
         ShadowLooper.idleMainLooper();
         assertEquals(InstallState.DOWNLOADED_PENDING_USER_ACTION, AppModeRegistry.modeByPackage.get("ru.quavorio.notes"));
