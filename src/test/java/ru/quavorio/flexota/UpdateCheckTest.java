@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import ru.quavorio.flexota.notifications.NotificationReceiver;
 import ru.quavorio.flexota.otaserver.OtaServer;
@@ -94,9 +93,9 @@ public class UpdateCheckTest {
         int flags = PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE;
         Screens.waitFor(() -> PendingIntent.getBroadcast(app, session.getSessionId(), status, flags) != null);
         PendingIntent callback = PendingIntent.getBroadcast(app, session.getSessionId(), status, flags);
-        ShadowLooper.idleMainLooper(); // the INSTALLING event, posted before the commit, arrives first
         callback.send(app, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION));
-        ShadowLooper.idleMainLooper();
+        // The bus delivers on its own thread.
+        Screens.waitFor(() -> AppModeRegistry.modeByPackage.get("ru.quavorio.notes") == InstallState.DOWNLOADED_PENDING_USER_ACTION);
         assertEquals(InstallState.DOWNLOADED_PENDING_USER_ACTION, AppModeRegistry.modeByPackage.get("ru.quavorio.notes"));
     }
 }
