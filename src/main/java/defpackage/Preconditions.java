@@ -54,8 +54,7 @@ public final class Preconditions {
 
     // Whether two path data arrays have the same commands with as many parameters, so one can be
     // copied into the other in place.
-    public static boolean canMorph(Object from, Object to) {
-        PathNodes[] a = (PathNodes[]) from, b = (PathNodes[]) to;
+    public static boolean canMorph(PathNodes[] a, PathNodes[] b) {
         if (a == null || b == null || a.length != b.length) {
             return false;
         }
@@ -68,8 +67,7 @@ public final class Preconditions {
     }
 
     // A copy of path data with new nodes and parameter arrays.
-    public static PathNodes[] deepCopy(Object source) {
-        PathNodes[] nodes = (PathNodes[]) source;
+    public static PathNodes[] deepCopy(PathNodes[] nodes) {
         if (nodes == null) {
             return null;
         }
