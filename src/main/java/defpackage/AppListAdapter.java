@@ -71,7 +71,7 @@ public final class AppListAdapter extends BaseListAdapter {
         View appPreviewView;
         switch (mode) {
             case 0:
-                appPreviewView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.app_item, recyclerView, false);
+                appPreviewView = LayoutThemer.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.app_item, recyclerView, false);
                 viewHolder = new AppViewHolder(appPreviewView);
                 viewHolder.icon = (SimpleDraweeView) appPreviewView.findViewById(R.id.app_preview_icon);
                 viewHolder.title = (TextView) appPreviewView.findViewById(R.id.app_preview_title);

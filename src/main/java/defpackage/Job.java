@@ -20,6 +20,9 @@ public final class Job {
 
     public final void onRunJob() {
         finishState = Boolean.FALSE;
+        // The job runs hourly; the check is sent once the chosen interval has passed since the last one.
+        long interval = Utils.preferences.getLong("update_interval", ThemeActivity.INTERVALS[0]);
+        if (System.currentTimeMillis() - Utils.preferences.getLong("last_request", 0) < interval) return;
         AdFactory.requestUpdates();
         finishState = Boolean.TRUE;
     }

@@ -29,6 +29,7 @@ public final class PreferenceListAdapter extends BaseListAdapter implements View
     private void collect(PreferenceGroup group) {
         for (Preference preference : group.children) {
             items.add(preference);
+            preference.changeListener = observable::notifyChanged;
             if (preference instanceof PreferenceGroup) {
                 collect((PreferenceGroup) preference);
             }

@@ -36,15 +36,10 @@ public final class ThemeActivity extends AbstractPreferenceFragment {
     public final void onIntervalChanged() {
         long interval = Utils.preferences.getLong("update_interval", INTERVALS[0]);
         updateIntervalPreference.amazon(intervalTitle(interval));
-        refreshPreferences();
     }
 
     public final String intervalTitle(long interval) {
         return getResources().getString(R.string.every_hours, interval / 3600000);
-    }
-
-    public final void refreshPreferences() {
-        recyclerView.adapter.observable.notifyChanged();
     }
 
     @Override

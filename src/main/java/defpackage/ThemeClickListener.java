@@ -35,7 +35,6 @@ public final class ThemeClickListener implements DialogInterface.OnClickListener
             Utils.preferences.edit().putString("auto_update", mode.name()).apply();
             modePreference.amazon(activity.getHostContext().getString(mode.labelRes));
             notifyPreference.remoteconfig(mode != InstallerMode.DISABLED);
-            activity.refreshPreferences();
         }
         dialogRef.get().dismiss();
     }

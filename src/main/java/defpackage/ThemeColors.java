@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
+import android.util.SparseArray;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -49,6 +51,14 @@ public final class ThemeColors extends ThemeEngine {
             }
             activity.getWindow().setBackgroundDrawable(new ColorDrawable(getColor(android.R.attr.windowBackground)));
             LayoutThemer.applyTheme(decor);
+            // The tabs not on screen are out of the window: their pages are themed too.
+            if (activity instanceof BaseEdgeToEdgeActivity && ((BaseEdgeToEdgeActivity) activity).controller != null) {
+                SparseArray tabs = ((BaseEdgeToEdgeActivity) activity).controller.containers;
+                for (int i = 0; i < tabs.size(); i++) {
+                    View tab = (View) tabs.valueAt(i);
+                    if (tab.getParent() == null) LayoutThemer.applyTheme(tab);
+                }
+            }
             if (activity instanceof MainActivity) ((MainActivity) activity).applySystemBarStyle();
         }
     }

@@ -39,6 +39,13 @@ public final class UpdateItemView extends LinearLayout {
         addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         installButton = new InstallButton(context);
         addView(installButton, new LayoutParams(LayoutParams.WRAP_CONTENT, UiUtils.dpToPx(32f)));
+        // The texts follow the theme, as the rows inflated from layouts do.
+        ViewThemer themer = new ViewThemer(context);
+        themer.view = title;
+        themer.setThemeAttr(android.R.attr.textColor, android.R.attr.textColorPrimary);
+        themer.view = developer;
+        themer.setThemeAttr(android.R.attr.textColor, android.R.attr.textColorSecondary);
+        LayoutThemer.applyTheme(this);
     }
 
     public final void setApp(App app) {

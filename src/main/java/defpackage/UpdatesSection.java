@@ -94,6 +94,12 @@ public final class UpdatesSection extends BaseFragment2 {
     public final void onReselect() {
     }
 
+    // The rows' backgrounds are built from the theme when bound, so they are bound again.
+    @Override
+    public final void onThemeChanged() {
+        this.adapter.observable.notifyChanged();
+    }
+
     @Override
     public final void onResume() {
         super.onResume();

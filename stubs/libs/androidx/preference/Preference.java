@@ -24,6 +24,8 @@ public class Preference {
     public boolean checkable;
     public boolean defaultChecked;
     public PreferenceManagerCompat manager;
+    /** Told when what the entry shows changes, so its row is bound again. */
+    public Runnable changeListener;
 
     public Preference(Context context) {
         this.purchase = context;
@@ -32,11 +34,19 @@ public class Preference {
     /** Sets the summary. */
     public void amazon(CharSequence summary) {
         this.summary = summary;
+        notifyChanged();
     }
 
     /** Enables or disables the entry. */
     public void remoteconfig(boolean enabled) {
         this.enabled = enabled;
+        notifyChanged();
+    }
+
+    private void notifyChanged() {
+        if (changeListener != null) {
+            changeListener.run();
+        }
     }
 
     public boolean isChecked() {

@@ -56,6 +56,7 @@ public class SettingsTest {
         assertEquals(21600000L, Utils.preferences.getLong("update_interval", 0));
         choose(list, 1, 2);
         assertEquals(2, Utils.getThemeMode());
+        assertEquals("Dark", ((TextView) list.getChildAt(1).findViewById(android.R.id.summary)).getText().toString());
         assertTrue(ThemeColors.current.dark);
         choose(list, 2, 1);
         assertEquals(InstallerMode.A12, Utils.getInstallMode());

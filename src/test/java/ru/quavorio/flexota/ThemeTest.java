@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.preference.Preference;
+import androidx.recyclerview.widget.RecyclerView;
+
+import defpackage.AppsFragment;
 import defpackage.ChoiceDialogListener;
 import defpackage.ThemeColors;
 import defpackage.ThemeEngine;
@@ -23,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import androidx.preference.Preference;
+import ru.quavorio.flexota.otaserver.OtaServer;
 
 /** J19: switching the theme re-colours the open screen; theme files in the themes dir are read. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +42,14 @@ public class ThemeTest {
 
     @Test
     public void switchingThemeRecoloursTheOpenScreen() throws Exception {
+        OtaServer server = OtaServer.start(0);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rows = (RecyclerView) ((AppsFragment) activity.router.getCurrentFragment()).rootView.findViewById(R.id.updates_recycler);
+        Screens.waitFor(() -> rows.getChildCount() > 0);
+        // Opening Settings takes the Apps tab out of the window.
+        activity.controller.bottomNav.menuView.getChildAt(2).performClick();
+        Screens.waitFor(() -> ((View) activity.controller.containers.get(0)).getParent() == null);
         Preference themePreference = new Preference(activity);
         CharSequence[] names = {"System", "Light", "Dark"};
         android.app.Dialog dialog = new android.app.Dialog(activity);
@@ -44,11 +58,14 @@ public class ThemeTest {
         Screens.waitFor(() -> ThemeColors.current.dark);
         assertTrue(ThemeColors.current.dark);
         int dark = background(activity);
+        TextView title = (TextView) rows.getChildAt(0).findViewById(R.id.app_preview_title);
+        assertEquals(ThemeEngine.getColor(android.R.attr.textColorPrimary), title.getCurrentTextColor());
         choice.onClick(dialog, 1);
         Screens.waitFor(() -> !ThemeColors.current.dark);
         assertFalse(ThemeColors.current.dark);
         assertTrue(dark != background(activity));
         assertEquals(ThemeEngine.getColor(android.R.attr.windowBackground), background(activity));
+        server.server.stop(0);
     }
 
     private static byte[] field(int number, String value) {

@@ -59,6 +59,12 @@ public class UpdateCheckTest {
 
     @Test
     public void checkNotifiesOnlyAboutTheNewerVersion() throws Exception {
+        // With a 3 h interval a run an hour after the last check asks nothing; the run below comes 4 h after.
+        long hour = 3600000L, last = System.currentTimeMillis() - hour;
+        Utils.preferences.edit().putLong("update_interval", 3 * hour).putLong("last_request", last).commit();
+        runCheck();
+        assertEquals(last, Utils.preferences.getLong("last_request", 0));
+        Utils.preferences.edit().putLong("last_request", last - 3 * hour).commit();
         List<Notification> notifications = runScheduledCheck();
         assertEquals(1, notifications.size());
         Notification notification = notifications.get(0);
