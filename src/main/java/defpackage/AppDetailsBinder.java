@@ -155,19 +155,19 @@ public final class AppDetailsBinder implements Binder {
                     // colliding name still falls through to it.
                     char c = 65535;
                     switch (str.hashCode()) {
-                        case 3198440:
+                        case 3198785:
                             if (str.equals("help")) {
                                 c = 0;
                                 break;
                             }
                             break;
-                        case 3237415:
+                        case 3237038:
                             if (str.equals("info")) {
                                 c = 1;
                                 break;
                             }
                             break;
-                        case 3641872:
+                        case 3641990:
                             if (str.equals("warn")) {
                                 c = 2;
                                 break;

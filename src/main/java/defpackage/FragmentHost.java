@@ -128,6 +128,12 @@ public final class FragmentHost extends FrameLayout implements Runnable {
 
     public final void setTopInset(int topInset) {
         this.topInset = topInset;
+        for (BaseFragment fragment : fragmentStack) padBelowToolbar(fragment);
+    }
+
+    // A page's content starts below the toolbar band: the status bar and the page's own toolbar.
+    public final void padBelowToolbar(BaseFragment fragment) {
+        if (fragment instanceof BaseDialogFragment) fragment.view.setPadding(0, topInset + ((BaseDialogFragment) fragment).getViewHeight(), 0, 0);
     }
 
     public final void setBottomInset(int bottomInset) {
@@ -189,6 +195,7 @@ public final class FragmentHost extends FrameLayout implements Runnable {
         fragmentStack.push(fragment);
         create(fragment);
         addView(fragment.view);
+        padBelowToolbar(fragment);
         if (fragment instanceof BaseDialogFragment) {
             ((BaseDialogFragment) fragment).onViewAttached();
             pendingTask = new AppOpenTask((BaseDialogFragment) fragment);
@@ -199,12 +206,14 @@ public final class FragmentHost extends FrameLayout implements Runnable {
         updateToolbars();
     }
 
-    // The toolbars show the top page's bar over the one below, as a swipe leaves them.
+    // The toolbars show the top page's bar over the one below, as a swipe leaves them; the bars
+    // start hidden, so they are faded to the current swipe progress.
     public final void updateToolbars() {
         int size = fragmentStack.size();
         BaseFragment below = size > 1 ? fragmentStack.get(size - 2) : null;
         for (Object listener : transitionListeners) {
             ((CrossfadeLayout) listener).updateContent(below, fragmentStack.peek());
+            ((CrossfadeLayout) listener).onTransition(null, below, fragmentStack.peek(), swipeProgress);
         }
     }
 

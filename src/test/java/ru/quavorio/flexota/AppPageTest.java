@@ -70,6 +70,8 @@ public class AppPageTest {
         assertEquals("Flex Weather", weather.title.getText().toString());
         assertEquals("The forecast for where you are.", weather.description.getText().toString());
         assertEquals("New widget.", weather.whatsnewText.getText().toString());
+        assertEquals(1.0f, ((View) weather.toolbarTitle.getParent()).getAlpha(), 0.0f);
+        assertEquals(View.VISIBLE, open(1).infoIcon.getVisibility());
         AppInfoFragment clock = open(3);
         assertEquals("Flex Clock", clock.title.getText().toString());
         assertEquals(LoadState.ERROR, open(99).remoteConfig.lifecycleState.value);
