@@ -16,12 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.quavorio.flexota.otaserver.OtaServer;
+
 /** J2, J14: the main screen with its three tabs, and show_update opening an app page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
     @Test
     public void tabsSwitchAndShowUpdateOpensThePage() throws Exception {
+        OtaServer server = OtaServer.start(0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(3, activity.controller.bottomNav.menuView.getChildCount());
         assertTrue(activity.router.getCurrentFragment() instanceof AppsFragment);
@@ -35,5 +38,6 @@ public class MainScreenTest {
         activity.onNewIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("show_update", 2));
         Screens.waitFor(() -> activity.router.getCurrentFragment() instanceof AppInfoFragment);
         assertEquals(2, ((AppInfoFragment) activity.router.getCurrentFragment()).appId);
+        server.server.stop(0);
     }
 }
