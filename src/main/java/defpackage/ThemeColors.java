@@ -52,7 +52,7 @@ public final class ThemeColors extends ThemeEngine {
             activity.getWindow().setBackgroundDrawable(new ColorDrawable(getColor(android.R.attr.windowBackground)));
             LayoutThemer.applyTheme(decor);
             // The tabs not on screen are out of the window: their pages are themed too.
-            if (activity instanceof BaseEdgeToEdgeActivity && ((BaseEdgeToEdgeActivity) activity).controller != null) {
+            if (activity instanceof BaseEdgeToEdgeActivity) {
                 SparseArray tabs = ((BaseEdgeToEdgeActivity) activity).controller.containers;
                 for (int i = 0; i < tabs.size(); i++) {
                     View tab = (View) tabs.valueAt(i);
