@@ -202,19 +202,17 @@ public final class FragmentHost extends FrameLayout implements Runnable {
         }
         if (previous != null) previous.view.setVisibility(GONE);
         swipeProgress = 1.0f;
-        applyProgress();
         updateToolbars();
+        applyProgress();
     }
 
-    // The toolbars show the top page's bar over the one below, as a swipe leaves them; the bars
-    // start hidden, so they are faded to the current swipe progress.
+    // The toolbars show the top page's bar over the one below, as a swipe leaves them.
     public final void updateToolbars() {
-        int size = fragmentStack.size();
-        BaseFragment below = size > 1 ? fragmentStack.get(size - 2) : null;
-        for (Object listener : transitionListeners) {
-            ((CrossfadeLayout) listener).updateContent(below, fragmentStack.peek());
-            ((CrossfadeLayout) listener).onTransition(null, below, fragmentStack.peek(), swipeProgress);
-        }
+        for (Object listener : transitionListeners) ((CrossfadeLayout) listener).updateContent(getBelowFragment(), fragmentStack.peek());
+    }
+
+    public final BaseFragment getBelowFragment() {
+        return fragmentStack.size() > 1 ? fragmentStack.get(fragmentStack.size() - 2) : null;
     }
 
     // Closes the top fragment; false when it is the tab's root.
@@ -226,8 +224,8 @@ public final class FragmentHost extends FrameLayout implements Runnable {
         front.setVisibility(VISIBLE);
         if (getCurrentFragment() instanceof BaseDialogFragment) ((BaseDialogFragment) getCurrentFragment()).onViewShow();
         swipeProgress = 1.0f;
-        applyProgress();
         updateToolbars();
+        applyProgress();
         return true;
     }
 
@@ -259,10 +257,11 @@ public final class FragmentHost extends FrameLayout implements Runnable {
         swiping = false;
     }
 
-    // Moves the front view off by the uncovered part of the width.
+    // Moves the front view off by the uncovered part of the width; the toolbars fade to match.
     public final void applyProgress() {
         View front = getFrontView();
         if (front != null) front.setTranslationX((1.0f - swipeProgress) * getWidth() * (reversed ? -1 : 1));
+        for (Object listener : transitionListeners) ((CrossfadeLayout) listener).onTransition(null, getBelowFragment(), getCurrentFragment(), swipeProgress);
         if (navigationListener != null) navigationListener.controller.contentView.invalidate();
     }
 

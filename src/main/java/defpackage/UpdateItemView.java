@@ -38,6 +38,7 @@ public final class UpdateItemView extends LinearLayout {
         texts.addView(developer);
         addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         installButton = new InstallButton(context);
+        installButton.setPadding(UiUtils.dpToPx(16f), 0, UiUtils.dpToPx(16f), 0);
         addView(installButton, new LayoutParams(LayoutParams.WRAP_CONTENT, UiUtils.dpToPx(32f)));
         // The texts follow the theme, as the rows inflated from layouts do.
         ViewThemer themer = new ViewThemer(context);

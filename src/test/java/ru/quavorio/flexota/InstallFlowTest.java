@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
 import defpackage.AppInfoFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +47,19 @@ public class InstallFlowTest {
         Intent system = shadowOf(install).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, system.getAction());
         assertEquals("content", system.getData().getScheme());
+
+        // J17: the system installer's PACKAGE_ADDED turns the button to Open, sized to that label.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        int pendingWidth = page.btnInstall.getWidth();
+        Screens.install("ru.quavorio.notes", 12, "12");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:ru.quavorio.notes")));
+        // The registry resets the install state 50 ms after the bus hands it the event.
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return "Open".equals(page.app.label) && page.btnInstall.getWidth() < pendingWidth;
+        });
+        assertTrue(page.btnInstall.gradientText.getText() + " " + page.btnInstall.getWidth() + " of " + pendingWidth,
+                page.btnInstall.getWidth() < pendingWidth);
         server.server.stop(0);
     }
 }

@@ -156,6 +156,9 @@ public class InstallButton extends FrameLayout implements Tappable {
 	public void setText(final CharSequence text) {
 		plainText.setText(text);
 		gradientText.setText(text);
+		// The labels fill the button, so a new text alone does not measure it again for its width.
+		plainText.requestLayout();
+		gradientText.requestLayout();
 	}
 
 	public final void applyPlainStyle(int startColor, int endColor) {
