@@ -106,7 +106,8 @@ public final class FragmentHost extends FrameLayout implements Runnable {
     }
 
     public final View getBackView() {
-        return fragmentStack.size() > 1 ? ((BaseFragment) fragmentStack.get(fragmentStack.size() - 2)).view : null;
+        BaseFragment below = getBelowFragment();
+        return below != null ? below.view : null;
     }
 
     // 1 when the top fragment is fully shown, less while a swipe uncovers the one below.
