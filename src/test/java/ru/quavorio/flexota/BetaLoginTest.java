@@ -41,9 +41,7 @@ public class BetaLoginTest {
     public void loginStoresTheTokenAndTheButtonTurnsToInstall() throws Exception {
         OtaServer server = OtaServer.start(0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppInfoFragment page = new AppInfoFragment(4);
-        activity.router.open(page);
-        Screens.waitFor(() -> page.app != null && page.btnInstall.isShown());
+        AppInfoFragment page = Screens.openPage(activity, 4);
         assertEquals("Login", page.app.label);
 
         page.btnInstall.performClick();

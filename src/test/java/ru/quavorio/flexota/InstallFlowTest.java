@@ -30,9 +30,7 @@ public class InstallFlowTest {
         OtaServer server = OtaServer.start(0);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppInfoFragment page = new AppInfoFragment(1);
-        activity.router.open(page);
-        Screens.waitFor(() -> page.app != null && page.btnInstall.isShown());
+        AppInfoFragment page = Screens.openPage(activity, 1);
         assertEquals("Install", page.app.label);
 
         page.btnInstall.performClick();

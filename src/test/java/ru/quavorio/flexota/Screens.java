@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import defpackage.AppInfoFragment;
 import defpackage.Subscription;
 
 import java.util.List;
@@ -28,6 +29,14 @@ final class Screens {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    // An app's page opened on the current tab, once its install button shows.
+    static AppInfoFragment openPage(MainActivity activity, int id) throws InterruptedException {
+        AppInfoFragment page = new AppInfoFragment(id);
+        activity.router.open(page);
+        waitFor(() -> page.app != null && page.btnInstall.isShown());
+        return page;
     }
 
     static <T extends View> T find(View view, Class<T> type) {

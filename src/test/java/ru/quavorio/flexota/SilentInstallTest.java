@@ -23,13 +23,6 @@ import ru.quavorio.flexota.otaserver.OtaServer;
 @RunWith(RobolectricTestRunner.class)
 public class SilentInstallTest {
 
-    private static AppInfoFragment openPage(MainActivity activity, int id) throws InterruptedException {
-        AppInfoFragment page = new AppInfoFragment(id);
-        activity.router.open(page);
-        Screens.waitFor(() -> page.app != null && page.btnInstall.isShown());
-        return page;
-    }
-
     @Test
     public void shizukuModeHandsTheApkToTheService() throws Exception {
         OtaServer server = OtaServer.start(0);
@@ -37,7 +30,7 @@ public class SilentInstallTest {
         BinderHolder.binder = service;
         Utils.preferences.edit().putString("auto_update", "SHIZUKU").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppInfoFragment page = openPage(activity, 1);
+        AppInfoFragment page = Screens.openPage(activity, 1);
         page.btnInstall.performClick();
         Screens.waitFor(() -> !service.commands.isEmpty());
         assertEquals(1, service.files.size());
@@ -51,7 +44,7 @@ public class SilentInstallTest {
     public void failedDownloadShowsTheErrorAndResetsTheButton() throws Exception {
         OtaServer server = OtaServer.start(0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppInfoFragment page = openPage(activity, 1);
+        AppInfoFragment page = Screens.openPage(activity, 1);
         server.server.stop(0);
         page.btnInstall.performClick();
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
