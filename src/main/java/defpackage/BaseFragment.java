@@ -233,7 +233,7 @@ public abstract class BaseFragment implements LifecycleProvider, ViewModelStoreO
     public final View inflateView(int layout, ViewGroup parent) {
         if (context != null) {
             // attachToRoot is false; the caller adds the returned view.
-            return LayoutInflater.from(context).inflate(layout, parent, false);
+            return LayoutThemer.inflate(LayoutInflater.from(context), layout, parent, false);
         } else {
             // Без контекста инфлейтим через LayoutThemer
             return LayoutThemer.inflate(LayoutThemer.inflater,layout, parent, false);
