@@ -10,6 +10,7 @@ import java.util.List;
 public final class AdConfig2 extends AbstractMessage implements MessageOrBuilder {
   public AdConfig2(AdapterBase builder) {
     super(builder);
+    this.memoizedState = -1;
   }
 
   public AdConfig2() {
