@@ -125,7 +125,7 @@ public final class AlpnProtocolSelector extends CallPolicy {
             }
         }
 
-        List<String> allProtocolNames = new ArrayList<>(CollectionUtils.copyOf(http11Protocols));
+        List<String> allProtocolNames = new ArrayList<>(http11Protocols.size());
         for (HttpProtocol proto : http11Protocols) {
             allProtocolNames.add(proto.protocolName);
         }
