@@ -110,7 +110,7 @@ public final class AppDetailsBinder implements Binder {
                 // whatsNew clears the text.
                 textView2.setText(whatsNew != null ? Html.fromHtml(whatsNew.replace("\n", "<br/>")) : null);
                 Linkify.addLinks(appDetailsView2.whatsnewText, 1);
-                appDetailsView2.whatsnewContainer.setVisibility(appDetailsView2.app.changelog.isEmpty() ? 8 : 0);
+                appDetailsView2.whatsnewContainer.setVisibility(TextUtils.isEmpty(appDetailsView2.app.changelog) ? 8 : 0);
                 appDetailsView2.infoCard.setVisibility(appDetailsView2.app.details == null ? 8 : 0);
                 AppDetails appDetails = appDetailsView2.app.details;
                 if (appDetails != null) {
