@@ -2,6 +2,7 @@ package defpackage;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -82,8 +83,10 @@ public final class AppMenuClickListener implements View.OnClickListener {
                 dialog.callback = new SheetCallback(dialog);
                 dialog.behavior().setState(1);
                 // False when the theme does not define the attribute.
-                dialog.edgeToEdge = dialog.getContext().getTheme()
-                        .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+                TypedArray edgeAttrs = dialog.getContext().getTheme()
+                        .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+                dialog.edgeToEdge = edgeAttrs.getBoolean(0, false);
+                edgeAttrs.recycle();
                 int defaultValue = LinearLayoutBuilder.DEFAULT_ORIENTATION;
                 ViewThemer rootBuilder = new ViewThemer(context);
                 rootBuilder.createView(LinearLayout.class);
