@@ -39,7 +39,7 @@ public final class AppsFragment extends BaseFragment2 {
         this.recycler = (RecyclerView) view.findViewById(R.id.updates_recycler);
         this.loader = (ProgressBar) view.findViewById(R.id.updates_loader);
         view.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), 1, false);
         this.recycler.setLayoutManager(layoutManager);
         AppListAdapter appListAdapter = new AppListAdapter(this, 0);
         this.adapter = appListAdapter;

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
  * Stacks a RecyclerView's rows from top to bottom (the app's lists are all vertical).
  */
 public class LinearLayoutManager {
-    public LinearLayoutManager(int orientation) {
+    public LinearLayoutManager(Context context) {
     }
 
-    public LinearLayoutManager(Context context) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
     }
 
     /** Lays the measured rows out one under another, with their margins; returns the content height. */
