@@ -41,17 +41,17 @@ public final class BidiFormatter {
         while (state.index < state.length && firstNonEmptyLevel == 0) {
             int directionType;
             // A high surrogate consumes the whole code point.
-            if (Character.isHighSurrogate(state.curChar = state.text.charAt(state.index))) {
+            if (Character.isHighSurrogate(state.current = state.text.charAt(state.index))) {
                 int codePoint = Character.codePointAt(state.text, state.index);
                 state.index += Character.charCount(codePoint);
                 directionType = Character.getDirectionality(codePoint);
             } else {
                 ++state.index;
                 // Chars below 1792 are looked up in a table; the rest go through Character.
-                if (state.curChar < 1792) {
-                    directionType = BidiCharIterator.DIRECTIONALITY_TABLE[state.curChar];
+                if (state.current < 1792) {
+                    directionType = BidiCharIterator.directionTable[state.current];
                 } else {
-                    directionType = Character.getDirectionality(state.curChar);
+                    directionType = Character.getDirectionality(state.current);
                 }
             }
 
@@ -99,7 +99,7 @@ public final class BidiFormatter {
         } else {
             // Walks back to the embedding that opened firstNonEmptyLevel.
             while (state.index > 0) {
-                switch (state.previousDirectionality()) {
+                switch (state.previous()) {
                     case 14:
                     case 15:
                         if (firstNonEmptyLevel == embeddingLevel) {
@@ -135,7 +135,7 @@ public final class BidiFormatter {
         // at the level of the last content decides, and PDF raises the level because it is met in
         // reverse.
         while (state.index > 0) {
-            switch (state.previousDirectionality()) {
+            switch (state.previous()) {
                 case 0:
                     if (embeddingLevel == 0) {
                         return -1;
