@@ -16,6 +16,7 @@ public final class BitSpec extends MessageBase implements MessageAccessor {
 
   public BitSpec(AdapterBase builder) {
     super(builder);
+    this.memoizedIsInitialized = -1;
   }
 
   public final boolean hasMaxValue() {
