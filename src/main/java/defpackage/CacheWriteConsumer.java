@@ -21,7 +21,7 @@ public final class CacheWriteConsumer extends AdHandlerBase {
       ProducerRequestContext requestContext = (ProducerRequestContext) context;
       requestContext.listener.onProducerStart(context, "DiskCacheWriteProducer");
       // Only final results without the skip flags are written to the cache
-      if (!ResultConsumer.isLast(status) && result != null && (status & 0xa) == 0) {
+      if (ResultConsumer.isLast(status) && result != null && (status & 0xa) == 0) {
          // The format is only checked after parseMetadata. A result whose format stays UNKNOWN is
          // not written.
          result.parseMetadata();
