@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import ru.quavorio.flexota.R;
@@ -20,7 +19,7 @@ import ru.quavorio.flexota.R;
 public final class CarouselDebugDecoration extends BaseDecoration {
 
   public final Paint paint = new Paint();
-  public final List<KeylineItem> keylines = Collections.unmodifiableList(new ArrayList<>());
+  public final List<KeylineItem> keylines = new ArrayList<>();
 
   public CarouselDebugDecoration() {
     paint.setStrokeWidth(5f);
