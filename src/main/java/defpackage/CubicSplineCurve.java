@@ -168,7 +168,11 @@ public final class CubicSplineCurve extends FieldUpdater {
             double d4 = curveStateArr[curveStateArr.length - 1].end;
             double d5 = d - d4;
             CurveState curveState2 = curveStateArr[curveStateArr.length - 1];
-            return curveState2.lerpX(d4) + (curveStateArr[curveStateArr.length - 1].coefX * d5);
+            if (curveState2.linear) {
+                return curveState2.lerpX(d4) + (curveStateArr[curveStateArr.length - 1].coefX * d5);
+            }
+            curveState2.prepare(d4);
+            return curveState2.pointX() + (curveState2.slopeX() * d5);
         } else {
             for (int i = 0; i < curveStateArr.length; i++) {
                 CurveState curveState3 = curveStateArr[i];
