@@ -11,6 +11,7 @@ public final class DefaultOptions extends ku611u65bu653 implements DefaultOption
     
     public DefaultOptions(final ku615u64bu65a unknownFieldSet) {
         super(unknownFieldSet);
+        this.memoizedIsInitialized = -1;
     }
     
     /**
