@@ -124,5 +124,7 @@ public final class DefaultOptions2 extends AbstractOptions {
 
     public DefaultOptions2(ExtendableOptionsBuilder builder) {
         super(builder);
+        memoizedInitialized = -1;
+        items = Collections.emptyList();
     }
 }
