@@ -63,7 +63,11 @@ public final class DispatchRunnable implements Runnable {
                     new BackgroundTask(new FileInputStream(file), new ParcelFileDescriptor.AutoCloseOutputStream(pipe[1])).start();
                     // Blocks the source file from being deleted before the remote side has a full
                     // copy, because the copy comes through the pipe.
-                    service1.writeFile(pipe[0], tempApk.getAbsolutePath());
+                    try {
+                        service1.writeFile(pipe[0], tempApk.getAbsolutePath());
+                    } finally {
+                        pipe[0].close();
+                    }
                     // -i records this app as the installer and -r allows replacing an installed
                     // package. A nonzero exit code counts as failure.
                     if (InstallManager.runCommand(service1,
