@@ -23,7 +23,7 @@ public abstract class HeaderScrollBehavior extends HeaderBehaviorBase {
     public CallableRunnable flingRunnable;
     public boolean isDragging;
     public int lastTouchY;
-    public int touchSlop;
+    public int touchSlop = -1;
 
     public VelocityTracker velocityTracker;
 
