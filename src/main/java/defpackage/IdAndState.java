@@ -29,7 +29,7 @@ public final class IdAndState {
    @Override
    public final int hashCode() {
       // The id hash times 31 plus the state hash; an id hash of 2 gives 62 plus stateHash(state).
-      int result = id.hashCode() * 31;
+      int result = (id == null ? 0 : id.hashCode()) * 31;
       return CommonUtils.stateHash(state) + result;
    }
    
