@@ -14,7 +14,7 @@ public final class ImagePerfListener extends BaseImageListener {
     public final Clock2 clock;
     public final EnabledSupplier enabled;
     public final ListenerProvider listenerProvider;
-    public PerfHandler handler;
+    public volatile PerfHandler handler;
 
     public ImagePerfListener(Clock2 clock, ResourceSlot slot, ListenerProvider listenerProvider, EnabledSupplier enabled) {
         this.clock = clock;
