@@ -2,10 +2,13 @@ package defpackage;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.Log;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import ru.quavorio.flexota.FlexApp;
 import ru.quavorio.flexota.InstallActivity;
+import ru.quavorio.flexota.R;
 import ru.quavorio.flexota.network.objects.App;
 
 /**
@@ -35,14 +38,16 @@ public final class InstallDialogClickListener implements android.content.DialogI
                 InstallHelper helper = (InstallHelper) target;
                 App update = (App) argument;
                 try {
-                    // Any failure here, including a package that is not installed, is swallowed,
-                    // so the dialog closes without opening the install screen.
+                    // Any failure here, including a package that is not installed, is logged and
+                    // shown to the user, and the install screen is not opened.
                     String str = helper.getContext().getPackageManager().getApplicationInfo(update.packageName, 0).publicSourceDir;
                     Intent intent = new Intent(FlexApp.instance, InstallActivity.class);
                     intent.putExtra("update_file", str);
                     intent.putExtra("package_name", update.packageName);
                     helper.owner.getActivity().startActivity(intent);
                 } catch (Exception e) {
+                    Log.e("InstallDialogClickListener", "Cannot open install screen for " + update.packageName, e);
+                    Toast.makeText(helper.getContext(), R.string.error_installing, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
