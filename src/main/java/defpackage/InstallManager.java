@@ -63,6 +63,9 @@ public final class InstallManager implements Runnable {
                         // Mutable, so the installer can add the status extras.
                         session.commit(PendingIntent.getBroadcast(context, sessionId, callback,
                                 PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
+                    } catch (Exception e) {
+                        installer.abandonSession(sessionId);
+                        throw e;
                     }
                 } catch (Exception e) {
                     onError.onResult(e);
