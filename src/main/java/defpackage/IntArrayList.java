@@ -182,6 +182,7 @@ public final class IntArrayList extends IntListBase implements IndexedList {
         int i3 = this.count;
         iArr3[i3] = i;
         this.count = i3 + 1;
+        this.modCount++;
     }
 
     @Override
