@@ -226,7 +226,7 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
             pagersInsets.right = Math.min(res.getRight(), pagersInsets.right);
             pagersInsets.bottom = Math.min(res.getBottom(), pagersInsets.bottom);
         }
-        return applied.inset(pagersInsets.left, pagersInsets.top, pagersInsets.right, pagersInsets.bottom);
+        return applied.inset(applied.getLeft() - pagersInsets.left, applied.getTop() - pagersInsets.top, applied.getRight() - pagersInsets.right, applied.getBottom() - pagersInsets.bottom);
     }
 
     public final boolean getPreventCornerOverlap() {
@@ -386,7 +386,7 @@ public class JobProxy implements PreferenceChangeListener, InsetsListener2, JobC
             Intent intent = PlatformAlarmServiceExact.createIntent(mContext, request.config.jobId,request.config.extras);
             // The request code is the job id, so matches() later finds this same intent.
             // FLAG_UPDATE_CURRENT replaces the extras of an earlier intent for that id.
-            PendingIntent operation = PendingIntent.getService(mContext, request.config.jobId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent operation = PendingIntent.getService(mContext, request.config.jobId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             long start = System.currentTimeMillis();
             // Keeps the pending intent registered far in the future so the exact job can be matched later
             long trigger = start + TimeUnit.DAYS.toMillis(1000);
