@@ -9,6 +9,7 @@ public final class LabelSavedState extends SavedStateBase {
     
     public LabelSavedState(final Parcel parcel, final ClassLoader classLoader) {
         super(parcel, classLoader);
+        this.label = parcel.readString();
     }
     
     public LabelSavedState(final Parcelable parcelable) {
