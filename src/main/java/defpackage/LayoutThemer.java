@@ -83,7 +83,7 @@ public abstract class LayoutThemer {
         if (obj instanceof ViewRule) {
             ViewRule themeTag = (ViewRule) obj;
             for (AttrBinding range : themeTag.bindings) {
-                long attr = range.attrName << range.value + 32;
+                long attr = ((long) range.attrName << 32) + range.value;
                 Object marker = SparseListRegistry.longRegistrations.get(attr);
                 // A highlight attribute replaces the background with a ripple in
                 // colorControlHighlight. Listeners for that attribute are not called.
@@ -173,7 +173,6 @@ public abstract class LayoutThemer {
                 }
                 for (Object hook : hooks) {
                     ((Runnable) hook).run();
-                    throw null;
                 }
                 v.setTag(R.id.theme_tag, tag);
             }
@@ -216,7 +215,6 @@ public abstract class LayoutThemer {
 
         for (Object pending : pendingLoads) {
             ((Runnable) pending).run();
-            throw null;
         }
 
         try {
