@@ -19,6 +19,7 @@ public final class ListSpec extends AbstractOptions {
   }
   public ListSpec(MessageSettings builder) {
     super(builder);
+    this.memoizedIsInitialized = -1;
   }
 
   @Override
