@@ -64,6 +64,7 @@ public final class ListenerAdapter
 
         // Throws NullPointerException here if the behavior is null, before any field is written.
         swipeDismissBehavior.getClass();
+        this.target = swipeDismissBehavior;
         // Both constants already lie in [0, 1], so the clamps leave 0.1 and 0.6 unchanged. isPro 0
         // selects the direction tested in onSwipeStart.
         swipeDismissBehavior.crashlytics = Math.min(Math.max(0.0f, 0.1f), 1.0f);
