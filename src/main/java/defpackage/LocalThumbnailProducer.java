@@ -185,10 +185,18 @@ public final class LocalThumbnailProducer extends BaseProducer
                         // than an exception.
                         ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "r");
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(descriptor.getFileDescriptor());
-                        // A negative time lets the retriever pick a representative frame instead
-                        // of a fixed timestamp.
-                        bitmap = retriever.getFrameAtTime(-1L);
+                        try {
+                            retriever.setDataSource(descriptor.getFileDescriptor());
+                            // A negative time lets the retriever pick a representative frame instead
+                            // of a fixed timestamp.
+                            bitmap = retriever.getFrameAtTime(-1L);
+                        } finally {
+                            try {
+                                retriever.release();
+                            } finally {
+                                descriptor.close();
+                            }
+                        }
                     } catch (FileNotFoundException e) {}
                 }
 
@@ -204,7 +212,7 @@ public final class LocalThumbnailProducer extends BaseProducer
                     SettableProducerContext settable = (SettableProducerContext) context;
                     // The format extra is set before the context extras are copied, so the holder
                     // carries it too.
-                    settable.putExtra("thumbnail", "image_format");
+                    settable.putExtra("image_format", "thumbnail");
                     holder.putExtras(settable.extras);
                     // The wrapper releases the bitmap holder through the default releaser once it
                     // is closed.
