@@ -14,6 +14,9 @@ public final class LocaleListWrapper implements WrappedLocale {
 
     @Override
     public final boolean equals(Object other) {
+        if (!(other instanceof WrappedLocale)) {
+            return false;
+        }
         return this.localeList.equals(((WrappedLocale) other).getLocaleList());
     }
 
