@@ -67,9 +67,10 @@ public class LruCache2<K, V> {
         synchronized (this) {
             // Counting before the put and undoing it on replacement keeps size equal to the entry
             // count when an existing key is overwritten.
+            boolean existed = map.containsKey(key);
             size++;
             previous = map.put(key, value);
-            if (previous != null) {
+            if (existed) {
                 size--;
             }
         }
