@@ -15,6 +15,7 @@ public final class OptionsMessage extends AbstractMessage implements MessageOrBu
 
     public OptionsMessage(AdapterBase builder) {
         super(builder);
+        memoizedIsInitialized = -1;
     }
 
     public int secondaryValue;
