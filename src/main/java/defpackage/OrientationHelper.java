@@ -42,9 +42,9 @@ public abstract class OrientationHelper {
     public abstract int getStartAfterPadding();
 
     public final int getTotalSpaceChange() {
-        // This is 0 until a space has been recorded. For example, if 1080 was recorded and the end
-        // after padding is now 1200, the result is 120.
-        return Integer.MIN_VALUE == previousTotalSpace ? 0 : getEndAfterPadding() - previousTotalSpace;
+        // This is 0 until a space has been recorded. For example, if 1080 was recorded and the total
+        // space is now 1200, the result is 120.
+        return Integer.MIN_VALUE == previousTotalSpace ? 0 : getTotalSpace() - previousTotalSpace;
     }
 
     public abstract int getTotalSpace();
