@@ -153,7 +153,13 @@ public abstract class ReceiverPool
         final GroupedLinkedMap map = (GroupedLinkedMap) this.holder;
         Object o;
         synchronized (map) {
-            final BitmapGroup group = (BitmapGroup) map.last;
+            BitmapGroup group = (BitmapGroup) map.last;
+            // Groups left empty by takeFirst are dropped until one holding values is found
+            while (group != null && group.values.isEmpty()) {
+                map.unlink(group);
+                ((SparseArray) map.groups).remove(group.key);
+                group = (BitmapGroup) map.last;
+            }
             if (group == null) {
                 o = null;
             }
