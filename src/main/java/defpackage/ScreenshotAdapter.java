@@ -28,11 +28,22 @@ public final class ScreenshotAdapter extends PagerAdapter {
     public final View instantiateItem(ViewGroup container, int position) {
         SimpleDraweeView page = new SimpleDraweeView(container.getContext());
         page.setImageURI(view.app.screenshots.get(position));
+        container.addView(page);
         return page;
     }
 
     @Override
     public final float getPageWidth(int position) {
         return ratio;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View v, Object object) {
+        return v == object;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }

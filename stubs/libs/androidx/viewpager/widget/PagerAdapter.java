@@ -13,8 +13,16 @@ public abstract class PagerAdapter {
 
     public abstract int getCount();
 
-    // The view of one page; the pager adds it.
-    public abstract View instantiateItem(ViewGroup container, int position);
+    // Adds the view of one page to the container and returns the object that stands for the page.
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    // Removes the page that instantiateItem made for this object.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        throw new UnsupportedOperationException("destroyItem is not implemented");
+    }
+
+    // Whether the view is the page that the object stands for.
+    public abstract boolean isViewFromObject(View view, Object object);
 
     // Share of the pager's inner width that one page takes.
     public float getPageWidth(int position) {

@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import defpackage.PageChangeListener;
@@ -22,6 +23,8 @@ import defpackage.PageChangeListener;
 public class ViewPager extends ViewGroup {
     public List<PageChangeListener> mOnPageChangeListeners;
     public PagerAdapter adapter;
+    // The objects that the adapter returned for its pages, by position.
+    public final List<Object> items = new ArrayList<>();
     public int pageMargin;
     public int currentItem;
     public float downX;
@@ -55,12 +58,15 @@ public class ViewPager extends ViewGroup {
         requestLayout();
     }
 
-    // One child per page, rebuilt from the adapter.
+    // One page per adapter item, rebuilt from the adapter.
     void populate() {
-        removeAllViews();
+        for (int i = 0; i < items.size(); i++) {
+            adapter.destroyItem(this, i, items.get(i));
+        }
+        items.clear();
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            addView(adapter.instantiateItem(this, i));
+            items.add(adapter.instantiateItem(this, i));
         }
         currentItem = Math.max(0, Math.min(currentItem, count - 1));
         requestLayout();
@@ -72,9 +78,19 @@ public class ViewPager extends ViewGroup {
         int inner = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int height = MeasureSpec.makeMeasureSpec(Math.max(0, getMeasuredHeight() - getPaddingTop() - getPaddingBottom()), MeasureSpec.EXACTLY);
         for (int i = 0; i < getChildCount(); i++) {
-            int width = (int) (inner * adapter.getPageWidth(i));
+            int width = (int) (inner * adapter.getPageWidth(positionOf(getChildAt(i))));
             getChildAt(i).measure(MeasureSpec.makeMeasureSpec(Math.max(0, width), MeasureSpec.EXACTLY), height);
         }
+    }
+
+    // The adapter position of the page that this child shows.
+    int positionOf(View child) {
+        for (int i = 0; i < items.size(); i++) {
+            if (adapter.isViewFromObject(child, items.get(i))) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     @Override

@@ -71,7 +71,9 @@ public class AppPageTest {
         assertEquals("The forecast for where you are.", weather.description.getText().toString());
         assertEquals("New widget.", weather.whatsnewText.getText().toString());
         assertEquals(1.0f, ((View) weather.toolbarTitle.getParent()).getAlpha(), 0.0f);
-        assertEquals(View.VISIBLE, open(1).infoIcon.getVisibility());
+        AppInfoFragment notes = open(1);
+        assertEquals(View.VISIBLE, notes.infoIcon.getVisibility());
+        assertEquals(2, notes.screenshotsPager.getChildCount());
         AppInfoFragment clock = open(3);
         assertEquals("Flex Clock", clock.title.getText().toString());
         assertEquals(LoadState.ERROR, open(99).remoteConfig.lifecycleState.value);
