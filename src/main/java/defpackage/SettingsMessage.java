@@ -17,6 +17,7 @@ public final class SettingsMessage extends ku611u65bu653 implements ku611u65du65
 
     public SettingsMessage(AdapterBase builder) {
         super(builder);
+        this.memoizedIsInitialized = -1;
     }
 
     public SettingsMessage() {
