@@ -264,7 +264,7 @@ public class SharedLibrary implements FileListener, ProducerKind, ViewAdapter, C
         // Null parse results are skipped. Matches are appended to the list created by the kind 6
         // constructor.
         AppDetails de = AppCache.parseFileInfo((AppCache) second, file);
-        if (de != null && de.extension == ".cnt"){
+        if (de != null && ".cnt".equals(de.extension)){
             ((List)this.first).add(new CntEntry(de.key, file));
         }
     }
