@@ -83,8 +83,10 @@ public final class StatefulThrottler {
   public final void scheduleDelayed(long delay) {
     Runnable runnable = mScheduledRunnable;
     if (delay > 0) {
-      if (CacheLock.scheduler == null) {
-        CacheLock.scheduler = Executors.newSingleThreadScheduledExecutor();
+      synchronized (CacheLock.class) {
+        if (CacheLock.scheduler == null) {
+          CacheLock.scheduler = Executors.newSingleThreadScheduledExecutor();
+        }
       }
       CacheLock.scheduler.schedule(runnable, delay, TimeUnit.MILLISECONDS);
     } else {
