@@ -66,8 +66,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                             for (Side side : fragmentHost.swipeSides) {
                                 if (side.matchesStart(fragmentHost.layoutDirection) && f <= fragmentHost.touchSlop
                                         || side.matchesEnd(fragmentHost.layoutDirection) && f >= -fragmentHost.touchSlop
-                                        || side == Side.TOP && f2 <= -fragmentHost.touchSlop
-                                        || side == Side.BOTTOM && f2 >= fragmentHost.touchSlop) {
+                                        || side == Side.TOP && f2 <= fragmentHost.touchSlop
+                                        || side == Side.BOTTOM && f2 >= -fragmentHost.touchSlop) {
                                     if (side.isHorizontal()) {
                                         if (!(Math.abs(abs) <= FragmentHost.angleThreshold)) {
                                             continue;
@@ -181,6 +181,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                                                 fragmentHost.getFrontView().onTouchEvent(obtain4);
                                             }
                                             obtain4.recycle();
+                                            fragmentHost.swipeBlocked = false;
                                             fragmentHost.drawerDragging = true;
                                             return true;
                                         }
