@@ -135,8 +135,8 @@ public final class Task {
 
     static {
         TaskExecutor2 executors = TaskExecutor2.INSTANCE;
-        ExecutorService background = executors.background;
-        IMMEDIATE_EXECUTOR = executors.immediate;
+        ExecutorService background = executors.executor;
+        IMMEDIATE_EXECUTOR = executors.wrapper;
         ExecutorRef mainExecutor = ExecutorHolder.INSTANCE.executor;
 
         new Task(null);
