@@ -70,10 +70,10 @@ public final class TaskRunnable2 implements Runnable {
                 ViewTagger tagger = (ViewTagger) this.target;
                 View[] views = (View[]) this.payload;
                 for (View view : views) {
-                    view.setTag(0, Long.valueOf(System.nanoTime()));
+                    view.setTag(R.id.time_stamp, Long.valueOf(System.nanoTime()));
                 }
                 for (View view : views) {
-                    view.setTag(0, null);
+                    view.setTag(R.id.time_stamp, null);
                 }
                 return;
             }
