@@ -70,7 +70,7 @@ public final class UpdateNotifier implements Callback3 {
                     builder2.contentText = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.new_version_sub, app2.title, app2.versionInfo.version));
                     // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so the extras replace
                     // those of a matching pending intent.
-                    builder2.contentIntent = PendingIntent.getActivity(FlexApp.instance, 0, intent2, 201326592);
+                    builder2.contentIntent = PendingIntent.getActivity(FlexApp.instance, app2.packageName.hashCode(), intent2, 201326592);
                     builder2.notification.icon = R.drawable.check;
                     builder2.setFlag(16);
                     downloadErrorHandler2.notify(null, indexedFile.index, builder2.build());

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -12,6 +15,8 @@ import android.os.Looper;
 import defpackage.AppInfoFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +63,26 @@ public class InstallFlowTest {
         });
         assertTrue(page.btnInstall.gradientText.getText() + " " + page.btnInstall.getWidth() + " of " + pendingWidth,
                 page.btnInstall.getWidth() < pendingWidth);
+        server.server.stop(0);
+    }
+
+    @Test
+    public void eachDownloadedNotificationOpensItsOwnApk() throws Exception {
+        OtaServer server = OtaServer.start(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int id : new int[]{1, 2}) {
+            AppInfoFragment page = Screens.openPage(activity, id);
+            page.btnInstall.performClick();
+            Screens.waitFor(() -> page.app.getApkFile().exists());
+        }
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Screens.waitFor(() -> shadowOf(manager).getAllNotifications().size() == 2);
+        List<String> files = new ArrayList<>();
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            files.add(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("update_file"));
+        }
+        assertTrue(files.toString(), files.get(0).endsWith("app/1/12.apk") && files.get(1).endsWith("app/2/2.3.1.apk"));
         server.server.stop(0);
     }
 }
