@@ -35,7 +35,7 @@ public final class ViewVisibilityListener extends AnimatorListenerAdapter implem
     @Override
     public final void onEnded(ActionVisitor transisiton) {
         if (!canceled) {
-            ViewTransformHelper.impl.applyVisibility(view, visibility);
+            ViewTransformHelper.IMPL.applyVisibility(view, visibility);
             if (parent != null) {
                 parent.invalidate();
             }
@@ -63,7 +63,7 @@ public final class ViewVisibilityListener extends AnimatorListenerAdapter implem
     @Override
     public final void onAnimationEnd(Animator animation) {
         if (!canceled) {
-            ViewTransformHelper.impl.applyVisibility(view, visibility);
+            ViewTransformHelper.IMPL.applyVisibility(view, visibility);
             if (parent != null) {
                 parent.invalidate();
             }
@@ -81,14 +81,14 @@ public final class ViewVisibilityListener extends AnimatorListenerAdapter implem
         // Shows the view while the animation runs again; pausing below applies the final
         // visibility instead.
         if (!canceled) {
-            ViewTransformHelper.impl.applyVisibility(view, View.VISIBLE);
+            ViewTransformHelper.IMPL.applyVisibility(view, View.VISIBLE);
         }
     }
 
     @Override
     public final void onAnimationPause(Animator animator) {
         if (!canceled) {
-            ViewTransformHelper.impl.applyVisibility(view, visibility);
+            ViewTransformHelper.IMPL.applyVisibility(view, visibility);
         }
     }
 
