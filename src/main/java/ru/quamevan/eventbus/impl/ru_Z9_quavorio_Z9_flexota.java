@@ -103,7 +103,7 @@ public final class ru_Z9_quavorio_Z9_flexota implements EventBusImpl {
 
       if (EventUtils.isInstance(AppRemovedEvent.class, event)) {
          AppRemovedEvent removedEvent = (AppRemovedEvent)event;
-         if (fragment.app.packageName.equals(removedEvent.packageName)) {
+         if (fragment.app != null && fragment.app.packageName.equals(removedEvent.packageName)) {
             App.cache.remove(removedEvent.packageName);
             App app = fragment.app;
             app.listener.resolve(app);
