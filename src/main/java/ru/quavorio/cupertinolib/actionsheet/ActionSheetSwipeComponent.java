@@ -1,6 +1,7 @@
 package ru.quavorio.cupertinolib.actionsheet;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -67,7 +68,7 @@ public class ActionSheetSwipeComponent extends FrameLayout {
                 boolean swipingDown = distanceY <= -touchSlop && Math.abs(distanceY) * 0.5F > Math.abs(distanceX);
                 if (swipingDown) {
                     View view = getChildAt(1);
-                    // If a scrollable view under the finger can still scroll down, the drag is
+                    // If a scrollable view under the finger can still scroll up, the drag is
                     // left to that view.
                     if (findScrollable((ViewGroup) view, e2, tempRect)) {
                         ignoreGesture = true;
@@ -149,10 +150,12 @@ public class ActionSheetSwipeComponent extends FrameLayout {
         return isScrollableAt(content, e, tempRect);
     }
 
-    // true if the view is visible under the touch point and can still scroll down
+    // true if the view is visible under the touch point and can still scroll up
     public final boolean isScrollableAt(View view, MotionEvent e, Rect tempRect) {
+        Point offset = new Point();
+        getGlobalVisibleRect(new Rect(), offset);
         view.getGlobalVisibleRect(tempRect);
-        return view.getVisibility() == View.VISIBLE && tempRect.contains((int) e.getX(), (int) e.getY()) && view.canScrollVertically(1);
+        return view.getVisibility() == View.VISIBLE && tempRect.contains((int) e.getX() + offset.x, (int) e.getY() + offset.y) && view.canScrollVertically(-1);
     }
 
     /**
