@@ -93,6 +93,7 @@ public final class AdNetwork extends AbstractOptions {
 
    public AdNetwork(ExtensionRegistry registry) {
       super(registry);
+      this.memoizedIsInitialized = -1;
    }
 
    @Override

@@ -22,6 +22,7 @@ public final class AdRequest3 extends BaseMessage
     public static final ProtoParser descriptors = new ProtoParser(3);
     public AdRequest3(AdapterBase adapterBase){
         super(adapterBase);
+        memoizedIsInitialized = -1;
     }
 
     @Override

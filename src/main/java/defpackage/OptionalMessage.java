@@ -130,5 +130,6 @@ public final class OptionalMessage extends AbstractMessage implements MessageOrB
 
     public OptionalMessage(MessageBuilderBase builder) {
         super(builder);
+        memoizedIsInitialized = -1;
     }
 }

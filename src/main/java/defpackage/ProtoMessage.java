@@ -41,6 +41,7 @@ public final class ProtoMessage extends AbstractMessage implements MessageOrBuil
 
    public ProtoMessage(AbstractBuilder builder) {
       super(builder);
+      this.memoizedIsInitialized = -1;
    }
 
    @Override
