@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J5, J8, J9: an app's page shows the server's details, and its menu's items do their jobs. */
+/** An app's page shows the server's details, and its menu's items do their jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPageTest {
     private OtaServer server;

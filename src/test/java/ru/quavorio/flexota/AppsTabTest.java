@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J3: the Apps tab lists the server's apps page by page, a row opens its page, a dead server shows the error state. */
+/** The Apps tab lists the server's apps page by page, a row opens its page, a dead server shows the error state. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsTabTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J10: Login on a closed beta opens the login page and the local callback stores the token. */
+/** Login on a closed beta opens the login page and the local callback stores the token. */
 @RunWith(RobolectricTestRunner.class)
 public class BetaLoginTest {
 

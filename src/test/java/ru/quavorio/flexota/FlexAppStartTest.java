@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J1: the program's start prepares the database, channels, update check, receivers and event bus. */
+/** The program's start prepares the database, channels, update check, receivers and event bus. */
 @RunWith(RobolectricTestRunner.class)
 public class FlexAppStartTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J6, J11, J12: the install button downloads the APK and hands it to the system installer. */
+/** The install button downloads the APK and hands it to the system installer. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallFlowTest {
 
@@ -51,7 +51,7 @@ public class InstallFlowTest {
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, system.getAction());
         assertEquals("content", system.getData().getScheme());
 
-        // J17: the system installer's PACKAGE_ADDED turns the button to Open, sized to that label.
+        // The system installer's PACKAGE_ADDED turns the button to Open, sized to that label.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         int pendingWidth = page.btnInstall.getWidth();
         Screens.install("ru.quavorio.notes", 12, "12");

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J2, J14: the main screen with its three tabs, and show_update opening an app page. */
+/** The main screen with its three tabs, and show_update opening an app page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

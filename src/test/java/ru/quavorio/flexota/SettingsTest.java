@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J18: the Settings tab lists its entries and each chooser saves what the rest of the app reads. */
+/** The Settings tab lists its entries and each chooser saves what the rest of the app reads. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J11, J13: in Shizuku mode a downloaded APK goes to the service with pm install; a failed download resets the button. */
+/** In Shizuku mode a downloaded APK goes to the service with pm install; a failed download resets the button. */
 @RunWith(RobolectricTestRunner.class)
 public class SilentInstallTest {
 

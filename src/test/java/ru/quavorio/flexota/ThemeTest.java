@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J19: switching the theme re-colours the open screen; theme files in the themes dir are read. */
+/** Switching the theme re-colours the open screen; theme files in the themes dir are read. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
 

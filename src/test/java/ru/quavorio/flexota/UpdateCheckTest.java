@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import ru.quavorio.flexota.notifications.NotificationReceiver;
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J15, J16, J14, J13: the scheduled check notifies about newer versions or, with an installer mode, installs them. */
+/** The scheduled check notifies about newer versions or, with an installer mode, installs them. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private OtaServer server;

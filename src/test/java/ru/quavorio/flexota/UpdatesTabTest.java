@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.quavorio.flexota.otaserver.OtaServer;
 
-/** J4: the Updates tab splits the followed apps into those with an update and those up to date. */
+/** The Updates tab splits the followed apps into those with an update and those up to date. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesTabTest {
 
@@ -44,7 +44,7 @@ public class UpdatesTabTest {
         found.retainAll(order);
         assertEquals(shown.toString(), order, found);
 
-        // J17: removing a package refreshes the tab through the package receiver and the bus.
+        // Removing a package refreshes the tab through the package receiver and the bus.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("ru.quavorio.weather");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED,
                 Uri.parse("package:ru.quavorio.weather")));
