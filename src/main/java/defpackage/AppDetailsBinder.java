@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
+import android.view.View;
 import android.widget.TextView;
 
 import ru.quavorio.flexota.R;
@@ -42,8 +43,8 @@ public final class AppDetailsBinder implements Binder {
                     if (ordinal != 2) {
                         return;
                     }
-                    appDetailsView.scrollView.setVisibility(0);
-                    appDetailsView.loader.setVisibility(8);
+                    appDetailsView.scrollView.setVisibility(View.VISIBLE);
+                    appDetailsView.loader.setVisibility(View.GONE);
                     FragmentHost fragmentHost = appDetailsView.host;
                     // The pending open task runs only while this view is the current fragment. It
                     // is unscheduled first and then cleared, so it runs exactly once.
@@ -61,8 +62,8 @@ public final class AppDetailsBinder implements Binder {
                 } else if (appDetailsView.app != null) {
                     return;
                 } else {
-                    appDetailsView.scrollView.setVisibility(8);
-                    appDetailsView.loader.setVisibility(0);
+                    appDetailsView.scrollView.setVisibility(View.GONE);
+                    appDetailsView.loader.setVisibility(View.VISIBLE);
                     return;
                 }
             default:
@@ -76,7 +77,7 @@ public final class AppDetailsBinder implements Binder {
                 TextView textView = appDetailsView2.description;
                 textView.setText(Html.fromHtml(appDetailsView2.app.descriptionHtml));
                 // 1 is Linkify.WEB_URLS, so only web links are made clickable.
-                Linkify.addLinks(appDetailsView2.description, 1);
+                Linkify.addLinks(appDetailsView2.description, Linkify.WEB_URLS);
                 ScreenshotAdapter adapter = (ScreenshotAdapter) appDetailsView2.screenshotsPager.getAdapter();
                 // The adapter is notified before the dots read getCount(), so the dot count
                 // matches the new data. The offset resets to 0 so the dots sit exactly on the
@@ -98,20 +99,20 @@ public final class AppDetailsBinder implements Binder {
                 dots2.invalidate();
                 // The pager's visibility is set first because the indicator and dots copy it. 8 is
                 // GONE and 0 is VISIBLE.
-                appDetailsView2.screenshotsPager.setVisibility(appDetailsView2.app.screenshots.isEmpty() ? 8 : 0);
+                appDetailsView2.screenshotsPager.setVisibility(appDetailsView2.app.screenshots.isEmpty() ? View.GONE : View.VISIBLE);
                 appDetailsView2.screenshotsHeader.setVisibility(appDetailsView2.screenshotsPager.getVisibility());
                 appDetailsView2.screenDots.setVisibility(appDetailsView2.screenshotsPager.getVisibility());
                 appDetailsView2.btnInstall.setApp(appDetailsView2.app);
                 // A betaId of -1 hides the beta section.
-                appDetailsView2.betaContainer.setVisibility(appDetailsView2.app.betaId == -1 ? 8 : 0);
+                appDetailsView2.betaContainer.setVisibility(appDetailsView2.app.betaId == -1 ? View.GONE : View.VISIBLE);
                 TextView textView2 = appDetailsView2.whatsnewText;
                 String whatsNew = appDetailsView2.app.changelog;
                 // Newlines become <br/> because HTML parsing would otherwise collapse them. A null
                 // whatsNew clears the text.
                 textView2.setText(whatsNew != null ? Html.fromHtml(whatsNew.replace("\n", "<br/>")) : null);
-                Linkify.addLinks(appDetailsView2.whatsnewText, 1);
-                appDetailsView2.whatsnewContainer.setVisibility(TextUtils.isEmpty(appDetailsView2.app.changelog) ? 8 : 0);
-                appDetailsView2.infoCard.setVisibility(appDetailsView2.app.details == null ? 8 : 0);
+                Linkify.addLinks(appDetailsView2.whatsnewText, Linkify.WEB_URLS);
+                appDetailsView2.whatsnewContainer.setVisibility(TextUtils.isEmpty(appDetailsView2.app.changelog) ? View.GONE : View.VISIBLE);
+                appDetailsView2.infoCard.setVisibility(appDetailsView2.app.details == null ? View.GONE : View.VISIBLE);
                 AppDetails appDetails = appDetailsView2.app.details;
                 if (appDetails != null) {
                     appDetailsView2.infoText.setText(appDetails.text);
@@ -119,14 +120,14 @@ public final class AppDetailsBinder implements Binder {
                     // From API 28 Linkify is used on the view; older versions add the links to
                     // the text.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        Linkify.addLinks(infoText, 1);
+                        Linkify.addLinks(infoText, Linkify.WEB_URLS);
                     } else {
                         // Older platforms get web links added by hand
                         CharSequence text = infoText.getText();
                         if (text instanceof Spannable) {
                             // The movement method is set only when links were found, no link
                             // movement method is in place yet, and the view allows link clicks.
-                            if (Linkify.addLinks((Spannable) text, 1)
+                            if (Linkify.addLinks((Spannable) text, Linkify.WEB_URLS)
                                     && !(infoText.getMovementMethod() instanceof LinkMovementMethod)
                                     && infoText.getLinksClickable()) {
                                 infoText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -135,7 +136,7 @@ public final class AppDetailsBinder implements Binder {
                             // Non-spannable text is wrapped and written back only when links were
                             // added.
                             SpannableString spannableString = SpannableString.valueOf(text);
-                            if (Linkify.addLinks(spannableString, 1)) {
+                            if (Linkify.addLinks(spannableString, Linkify.WEB_URLS)) {
                                 if (!(infoText.getMovementMethod() instanceof LinkMovementMethod)
                                         && infoText.getLinksClickable()) {
                                     infoText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -146,7 +147,7 @@ public final class AppDetailsBinder implements Binder {
                     }
                     // A null or empty icon name hides the icon.
                     if (TextUtils.isEmpty(appDetailsView2.app.details.iconName)) {
-                        appDetailsView2.infoIcon.setVisibility(8);
+                        appDetailsView2.infoIcon.setVisibility(View.GONE);
                         return;
                     }
                     String str = appDetailsView2.app.details.iconName;
@@ -188,10 +189,10 @@ public final class AppDetailsBinder implements Binder {
                     // An unrecognised icon name leaves i at 0, which hides the icon.
                     if (i != 0) {
                         appDetailsView2.infoIcon.setImageResource(i);
-                        appDetailsView2.infoIcon.setVisibility(0);
+                        appDetailsView2.infoIcon.setVisibility(View.VISIBLE);
                         return;
                     }
-                    appDetailsView2.infoIcon.setVisibility(8);
+                    appDetailsView2.infoIcon.setVisibility(View.GONE);
                     return;
                 }
                 return;

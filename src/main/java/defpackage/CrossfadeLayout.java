@@ -33,7 +33,7 @@ public class CrossfadeLayout extends FrameLayout implements TransitionListener, 
 	/**
 	 * Unit 1 is dip, so 8dp becomes 16px at density 2.0.
 	 */
-	public final int menuDrawablePadding = (int)TypedValue.applyDimension(1, 8.0f, this.getResources().getDisplayMetrics());
+	public final int menuDrawablePadding = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, this.getResources().getDisplayMetrics());
 	public int actionBarSize;
 	public int statusbarHeight;
 	public BaseFragment config;

@@ -1,5 +1,7 @@
 package defpackage;
 
+import android.app.Notification;
+
 import ru.quavorio.flexota.FlexApp;
 import ru.quavorio.flexota.R;
 import ru.quavorio.flexota.network.objects.App;
@@ -39,7 +41,7 @@ public final class InstallErrorCallback implements Callback3 {
       builder.contentText = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.error_installing_sub, app.title));
       builder.notification.icon = R.drawable.ic_cancel_outline_28;
       builder.onlyAlertOnce = true;
-      builder.setFlag(16);
+      builder.setFlag(Notification.FLAG_AUTO_CANCEL);
       downloadErrorHandler.notify(packageName2, i, builder.build());
     }
   }

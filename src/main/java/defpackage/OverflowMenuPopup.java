@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import ru.quavorio.flexota.R;
@@ -37,8 +38,7 @@ public final class OverflowMenuPopup extends BasePopup {
         super(R.attr.actionOverflowMenuStyle, 0, context, menuAnchor, menu, true);
         this.menuMode = 1;
         this.menuHost = host;
-        // Gravity.END.
-        this.gravity = 8388613;
+        this.gravity = Gravity.END;
         AnimatorHolder animatorHolder = (AnimatorHolder) (this.holder = host.holder);
         FragmentCallbacks callbacks = this.callbacks;
         if (callbacks != null) {

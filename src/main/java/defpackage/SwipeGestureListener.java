@@ -1,7 +1,9 @@
 package defpackage;
 
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -101,7 +103,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                                     fragmentHost.getBackView();
                                     ((Transformer) fragmentHost.transition.transformer).getClass();
                                     // Cancel the touch sequence the child views have seen so far
-                                    MotionEvent obtain = MotionEvent.obtain(0L, 0L, 3, motionEvent2.getX(), motionEvent2.getY(), 0);
+                                    MotionEvent obtain = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, motionEvent2.getX(), motionEvent2.getY(), 0);
                                     if (fragmentHost.getFrontView() != null) {
                                         fragmentHost.getFrontView().dispatchTouchEvent(obtain);
                                     }
@@ -112,7 +114,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                                     // The back view must be visible before progress is applied, or
                                     // it cannot show through.
                                     if (fragmentHost.getBackView() != null) {
-                                        fragmentHost.getBackView().setVisibility(0);
+                                        fragmentHost.getBackView().setVisibility(View.VISIBLE);
                                     }
                                     fragmentHost.applyProgress();
                                     // Progress is clamped to the range 0 to 1.
@@ -166,14 +168,14 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                                     for (int i = 0; i < fragmentHost.drawerLayout.getChildCount(); i++) {
                                         int gravity = ((FrameLayout.LayoutParams) fragmentHost.drawerLayout.getChildAt(i).getLayoutParams()).gravity;
                                         // A drawer sits on the side of the swipe: hand the gesture to the drawer
-                                        if ((gravity == 8388611 && side3 == Side.START) || (gravity == 8388613 && side3 == Side.END)) {
+                                        if ((gravity == Gravity.START && side3 == Side.START) || (gravity == Gravity.END && side3 == Side.END)) {
                                             // A synthetic down event at the origin lets the drawer
                                             // begin tracking. The cancel event then ends the touch
                                             // sequence the front and back views were following.
-                                            MotionEvent obtain3 = MotionEvent.obtain(0L, 0L, 0, 0.0f, 0.0f, 0);
+                                            MotionEvent obtain3 = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 0.0f, 0.0f, 0);
                                             fragmentHost.drawerLayout.onTouchEvent(obtain3);
                                             obtain3.recycle();
-                                            MotionEvent obtain4 = MotionEvent.obtain(0L, 0L, 3, motionEvent2.getX(), motionEvent2.getY(), 0);
+                                            MotionEvent obtain4 = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, motionEvent2.getX(), motionEvent2.getY(), 0);
                                             if (fragmentHost.getBackView() != null) {
                                                 fragmentHost.getBackView().onTouchEvent(obtain4);
                                             }

@@ -1,5 +1,6 @@
 package defpackage;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 
@@ -51,7 +52,7 @@ public final class UpdateNotifier implements Callback3 {
                     builder.ongoing = false;
                     // No beta (1) gets the download icon; every beta gets the beta icon.
                     builder.notification.icon = app.betaType != 1 ? R.drawable.beta : R.drawable.cloud_download_outline;
-                    builder.setFlag(2);
+                    builder.setFlag(Notification.FLAG_ONGOING_EVENT);
                     downloadErrorHandler.notify(null, triple.first, builder.build());
                     return;
                 }
@@ -68,11 +69,10 @@ public final class UpdateNotifier implements Callback3 {
                     ChannelHelper builder2 = new ChannelHelper(FlexApp.instance, "downloads");
                     builder2.contentTitle = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.downloaded));
                     builder2.contentText = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.new_version_sub, app2.title, app2.versionInfo.version));
-                    // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so the extras replace
-                    // those of a matching pending intent.
-                    builder2.contentIntent = PendingIntent.getActivity(FlexApp.instance, app2.packageName.hashCode(), intent2, 201326592);
+                    // The extras replace those of a matching pending intent.
+                    builder2.contentIntent = PendingIntent.getActivity(FlexApp.instance, app2.packageName.hashCode(), intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     builder2.notification.icon = R.drawable.check;
-                    builder2.setFlag(16);
+                    builder2.setFlag(Notification.FLAG_AUTO_CANCEL);
                     downloadErrorHandler2.notify(null, indexedFile.index, builder2.build());
                 }
                 // This runs even when the permission check failed. DISABLED and A12 leave the
