@@ -53,7 +53,7 @@ public abstract class AbstractPreferenceFragment extends BaseFragment2 {
     @Override
     public final void onViewCreated(View superView) {
         this.rootView = superView;
-        recyclerView = (RecyclerView) superView.findViewById(R.id.preference_recycler);
+        recyclerView = superView.findViewById(R.id.preference_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(superView.getContext()));
 
         preferenceManager = new PreferenceManagerCompat(superView.getContext());

@@ -60,26 +60,26 @@ public final class AppInfoFragment extends BaseDialogFragment {
     public void setupViews() {
         View view = this.view;
         this.contentView = view;
-        this.iconView = (SimpleDraweeView) view.findViewById(R.id.iv_icon);
-        TextView tv = (TextView) view.findViewById(R.id.tv_title);
+        this.iconView = view.findViewById(R.id.iv_icon);
+        TextView tv = view.findViewById(R.id.tv_title);
         this.title = tv;
         tv.setTypeface(UiUtils.getRobotoMedium());
-        this.subtitle = (TextView) view.findViewById(R.id.tv_subtitle);
+        this.subtitle = view.findViewById(R.id.tv_subtitle);
         this.buttonContainer = view.findViewById(R.id.btn_container);
-        this.btnInstall = (InstallButton) view.findViewById(R.id.btn_install);
-        this.loader = (ProgressBar) view.findViewById(R.id.app_loader);
-        this.scrollView = (ScrollView) view.findViewById(R.id.app_content);
+        this.btnInstall = view.findViewById(R.id.btn_install);
+        this.loader = view.findViewById(R.id.app_loader);
+        this.scrollView = view.findViewById(R.id.app_content);
         this.scrollView.setOnScrollChangeListener(new ScrollProgressListener(this));
-        this.description = (TextView) view.findViewById(R.id.app_info_description);
-        this.screenshotsPager = (ViewPager) view.findViewById(R.id.vp_screenshots);
-        this.screenshotsHeader = (LinearLayout) view.findViewById(R.id.ll_screenshots_header);
-        this.screenDots = (DotsBottomView) view.findViewById(R.id.d_screen_dots);
+        this.description = view.findViewById(R.id.app_info_description);
+        this.screenshotsPager = view.findViewById(R.id.vp_screenshots);
+        this.screenshotsHeader = view.findViewById(R.id.ll_screenshots_header);
+        this.screenDots = view.findViewById(R.id.d_screen_dots);
         this.betaContainer = view.findViewById(R.id.beta_container);
         this.whatsnewContainer = view.findViewById(R.id.whatsnew_container);
         this.infoCard = view.findViewById(R.id.cv_info);
-        this.infoIcon = (ImageView) view.findViewById(R.id.iv_info_icon);
-        this.infoText = (TextView) view.findViewById(R.id.tv_info_text);
-        this.whatsnewText = (TextView) view.findViewById(R.id.whatsnew_text);
+        this.infoIcon = view.findViewById(R.id.iv_info_icon);
+        this.infoText = view.findViewById(R.id.tv_info_text);
+        this.whatsnewText = view.findViewById(R.id.whatsnew_text);
         view.findViewById(R.id.beta_get_btn).setOnClickListener(new AppMenuClickListener(this, 0));
         // Example at density 3: padding is 36px and paddingLarge is 192px.
         int padding = FlexApp.dp(12.0f);
@@ -184,7 +184,7 @@ public final class AppInfoFragment extends BaseDialogFragment {
     @Override
     public View onCreateToolbar(ViewGroup parent) {
         View toolbar = inflateView(R.layout.app_toolbar, parent);
-        this.toolbarTitle = (TextView) toolbar.findViewById(R.id.app_toolbar_title);
+        this.toolbarTitle = toolbar.findViewById(R.id.app_toolbar_title);
         this.toolbarTitle.setAlpha(0.0f);
         toolbar.findViewById(R.id.app_info_more).setOnClickListener(new AppMenuClickListener(this, 1));
         return toolbar;

@@ -73,11 +73,11 @@ public final class AppListAdapter extends BaseListAdapter {
             case 0:
                 appPreviewView = LayoutThemer.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.app_item, recyclerView, false);
                 viewHolder = new AppViewHolder(appPreviewView);
-                viewHolder.icon = (SimpleDraweeView) appPreviewView.findViewById(R.id.app_preview_icon);
-                viewHolder.title = (TextView) appPreviewView.findViewById(R.id.app_preview_title);
-                viewHolder.developer = (TextView) appPreviewView.findViewById(R.id.app_preview_developer);
-                viewHolder.description = (TextView) appPreviewView.findViewById(R.id.app_preview_description);
-                viewHolder.installButton = (InstallButton) appPreviewView.findViewById(R.id.btn_install);
+                viewHolder.icon = appPreviewView.findViewById(R.id.app_preview_icon);
+                viewHolder.title = appPreviewView.findViewById(R.id.app_preview_title);
+                viewHolder.developer = appPreviewView.findViewById(R.id.app_preview_developer);
+                viewHolder.description = appPreviewView.findViewById(R.id.app_preview_description);
+                viewHolder.installButton = appPreviewView.findViewById(R.id.btn_install);
                 viewHolder.title.setTypeface(UiUtils.getRobotoMedium());
                 return viewHolder;
             case 1:

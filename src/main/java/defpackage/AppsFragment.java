@@ -36,9 +36,8 @@ public final class AppsFragment extends BaseFragment2 {
     @Override
     public final void onViewCreated(View view) {
         this.rootView = view;
-        this.recycler = (RecyclerView) view.findViewById(R.id.updates_recycler);
-        this.loader = (ProgressBar) view.findViewById(R.id.updates_loader);
-        view.getContext();
+        this.recycler = view.findViewById(R.id.updates_recycler);
+        this.loader = view.findViewById(R.id.updates_loader);
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), 1, false);
         this.recycler.setLayoutManager(layoutManager);
         AppListAdapter appListAdapter = new AppListAdapter(this, 0);

@@ -39,7 +39,7 @@ public abstract class NavigationMenuViewBase extends LinearLayout {
             View item = getChildAt(i);
             boolean checked = item.getId() == checkedId;
             int[] state = checked ? new int[]{android.R.attr.state_checked} : new int[0];
-            ImageView icon = (ImageView) item.findViewById(android.R.id.icon);
+            ImageView icon = item.findViewById(android.R.id.icon);
             if (iconTint != null) icon.setImageTintList(ColorStateList.valueOf(iconTint.getColorForState(state, iconTint.getDefaultColor())));
             if (textColor != null) ((TextView) item.findViewById(android.R.id.title)).setTextColor(textColor.getColorForState(state, textColor.getDefaultColor()));
             GradientDrawable pill = null;

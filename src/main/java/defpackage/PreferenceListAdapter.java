@@ -63,12 +63,12 @@ public final class PreferenceListAdapter extends BaseListAdapter implements View
         view.setEnabled(preference.enabled);
         view.setAlpha(preference.enabled ? 1.0f : 0.4f);
         ((TextView) view.findViewById(android.R.id.title)).setText(preference.title);
-        TextView summary = (TextView) view.findViewById(android.R.id.summary);
+        TextView summary = view.findViewById(android.R.id.summary);
         if (summary != null) {
             summary.setText(preference.summary);
             summary.setVisibility(preference.summary == null ? View.GONE : View.VISIBLE);
         }
-        CompoundButton toggle = (CompoundButton) view.findViewById(android.R.id.checkbox);
+        CompoundButton toggle = view.findViewById(android.R.id.checkbox);
         if (toggle != null) {
             toggle.setVisibility(preference.checkable ? View.VISIBLE : View.GONE);
             toggle.setChecked(preference.checkable && preference.isChecked());
