@@ -33,7 +33,7 @@ public final class ViewVisibilityListener extends AnimatorListenerAdapter implem
     }
 
     @Override
-    public final void onEnded(ActionVisitor transisiton) {
+    public final void onEnded(ActionVisitor transition) {
         if (!canceled) {
             ViewTransformHelper.IMPL.applyVisibility(view, visibility);
             if (parent != null) {
@@ -42,7 +42,7 @@ public final class ViewVisibilityListener extends AnimatorListenerAdapter implem
         }
         setLayoutSuppressed(false);
         // Detaches itself so this transition does not call it again.
-        transisiton.removeListener(this);
+        transition.removeListener(this);
     }
 
     @Override
