@@ -22,10 +22,10 @@ public final class UpdateNotifier implements Callback3 {
     public final App app;
     public final DownloadErrorHandler notifier;
 
-    public UpdateNotifier(int i, DownloadErrorHandler downloadErrorHandler, App app) {
+    public UpdateNotifier(int i, DownloadErrorHandler notifier, App app) {
         this.kind = i;
         this.app = app;
-        this.notifier = downloadErrorHandler;
+        this.notifier = notifier;
     }
 
     @Override
@@ -35,8 +35,6 @@ public final class UpdateNotifier implements Callback3 {
                 // The first element is both the notification id and the value posted with
                 // AppInfoEvent; the second and third fill the extra and progress fields.
                 Triple triple = (Triple) obj;
-                App app = this.app;
-                DownloadErrorHandler downloadErrorHandler = this.notifier;
                 // Nothing is posted or shown unless the check returns 0, so a progress update is
                 // then dropped entirely.
                 if (PermissionChecker.checkPermission(FlexApp.instance) == 0) {
@@ -53,39 +51,37 @@ public final class UpdateNotifier implements Callback3 {
                     // No beta (1) gets the download icon; every beta gets the beta icon.
                     builder.notification.icon = app.betaType != 1 ? R.drawable.beta : R.drawable.cloud_download_outline;
                     builder.setFlag(Notification.FLAG_ONGOING_EVENT);
-                    downloadErrorHandler.notify(null, triple.first, builder.build());
+                    notifier.notify(null, triple.first, builder.build());
                     return;
                 }
                 return;
             default:
                 IndexedFile indexedFile = (IndexedFile) obj;
-                App app2 = this.app;
-                DownloadErrorHandler downloadErrorHandler2 = this.notifier;
                 if (PermissionChecker.checkPermission(FlexApp.instance) == 0) {
-                    Intent intent2 = new Intent(FlexApp.instance, InstallActivity.class);
-                    intent2.putExtra("update_file", indexedFile.file.getAbsolutePath());
-                    intent2.putExtra("package_name", app2.packageName);
-                    FlexApp.eventBus.post(new AppInfoEvent(app2.packageName, indexedFile.index));
+                    Intent intent = new Intent(FlexApp.instance, InstallActivity.class);
+                    intent.putExtra("update_file", indexedFile.file.getAbsolutePath());
+                    intent.putExtra("package_name", app.packageName);
+                    FlexApp.eventBus.post(new AppInfoEvent(app.packageName, indexedFile.index));
                     ChannelHelper builder2 = new ChannelHelper(FlexApp.instance, "downloads");
                     builder2.contentTitle = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.downloaded));
-                    builder2.contentText = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.new_version_sub, app2.title, app2.versionInfo.version));
+                    builder2.contentText = ChannelHelper.limitLength(FlexApp.instance.getString(R.string.new_version_sub, app.title, app.versionInfo.version));
                     // The extras replace those of a matching pending intent.
-                    builder2.contentIntent = PendingIntent.getActivity(FlexApp.instance, app2.packageName.hashCode(), intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                    builder2.contentIntent = PendingIntent.getActivity(FlexApp.instance, app.packageName.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     builder2.notification.icon = R.drawable.check;
                     builder2.setFlag(Notification.FLAG_AUTO_CANCEL);
-                    downloadErrorHandler2.notify(null, indexedFile.index, builder2.build());
+                    notifier.notify(null, indexedFile.index, builder2.build());
                 }
                 // This runs even when the permission check failed. DISABLED and A12 leave the
                 // install to the user; other modes install at once.
                 if (Utils.getInstallMode() == InstallerMode.DISABLED || Utils.getInstallMode() == InstallerMode.A12) {
-                    FlexApp.eventBus.post(new InstallStateEvent(app2.packageName, InstallState.DOWNLOADED_PENDING_USER_ACTION));
+                    FlexApp.eventBus.post(new InstallStateEvent(app.packageName, InstallState.DOWNLOADED_PENDING_USER_ACTION));
                 } else {
-                    FlexApp.eventBus.post(new InstallStateEvent(app2.packageName, InstallState.INSTALLING));
-                    downloadErrorHandler2.cancel(null, indexedFile.index);
-                    InstallManager.install(Utils.getInstallMode(), app2.packageName, indexedFile.file, new DelayedAction(20, app2), new AppDownloadCallback(app2, 1));
+                    FlexApp.eventBus.post(new InstallStateEvent(app.packageName, InstallState.INSTALLING));
+                    notifier.cancel(null, indexedFile.index);
+                    InstallManager.install(Utils.getInstallMode(), app.packageName, indexedFile.file, new DelayedAction(20, app), new AppDownloadCallback(app, 1));
                 }
                 // Progress is reset to 0 after either install branch.
-                FlexApp.eventBus.post(new DownloadProgress(app2, 0.0f));
+                FlexApp.eventBus.post(new DownloadProgress(app, 0.0f));
                 return;
         }
     }
