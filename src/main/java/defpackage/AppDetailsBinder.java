@@ -76,7 +76,7 @@ public final class AppDetailsBinder implements Binder {
                 appDetailsView2.subtitle.setText(appDetailsView2.app.developer);
                 TextView textView = appDetailsView2.description;
                 textView.setText(Html.fromHtml(appDetailsView2.app.descriptionHtml));
-                // 1 is Linkify.WEB_URLS, so only web links are made clickable.
+                // Only web links are made clickable.
                 Linkify.addLinks(appDetailsView2.description, Linkify.WEB_URLS);
                 ScreenshotAdapter adapter = (ScreenshotAdapter) appDetailsView2.screenshotsPager.getAdapter();
                 // The adapter is notified before the dots read getCount(), so the dot count
@@ -97,8 +97,7 @@ public final class AppDetailsBinder implements Binder {
                 dots2.selectedIndex = appDetailsView3.screenshotsPager.getCurrentItem();
                 dots2.progress = 0.0F;
                 dots2.invalidate();
-                // The pager's visibility is set first because the indicator and dots copy it. 8 is
-                // GONE and 0 is VISIBLE.
+                // The pager's visibility is set first because the indicator and dots copy it.
                 appDetailsView2.screenshotsPager.setVisibility(appDetailsView2.app.screenshots.isEmpty() ? View.GONE : View.VISIBLE);
                 appDetailsView2.screenshotsHeader.setVisibility(appDetailsView2.screenshotsPager.getVisibility());
                 appDetailsView2.screenDots.setVisibility(appDetailsView2.screenshotsPager.getVisibility());
