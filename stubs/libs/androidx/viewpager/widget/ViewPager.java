@@ -78,19 +78,9 @@ public class ViewPager extends ViewGroup {
         int inner = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int height = MeasureSpec.makeMeasureSpec(Math.max(0, getMeasuredHeight() - getPaddingTop() - getPaddingBottom()), MeasureSpec.EXACTLY);
         for (int i = 0; i < getChildCount(); i++) {
-            int width = (int) (inner * adapter.getPageWidth(positionOf(getChildAt(i))));
+            int width = (int) (inner * adapter.getPageWidth(i));
             getChildAt(i).measure(MeasureSpec.makeMeasureSpec(Math.max(0, width), MeasureSpec.EXACTLY), height);
         }
-    }
-
-    // The adapter position of the page that this child shows.
-    int positionOf(View child) {
-        for (int i = 0; i < items.size(); i++) {
-            if (adapter.isViewFromObject(child, items.get(i))) {
-                return i;
-            }
-        }
-        return 0;
     }
 
     @Override
