@@ -28,12 +28,17 @@ public class MaxWidthHeightLinearLayout extends LinearLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxW = View.MeasureSpec.getSize(widthMeasureSpec);
+        int modeW = View.MeasureSpec.getMode(widthMeasureSpec);
         // For example, a parent offering 1080 with maxWidth 600 measures against 600. The parent's
-        // mode is kept, so an EXACTLY spec yields exactly 600.
-        if (maxWidth != 0) maxW = Math.min(maxW, maxWidth);
+        // mode is kept, so an EXACTLY spec yields exactly 600. An UNSPECIFIED spec (a scrolling
+        // parent) carries no size, so the cap becomes an AT_MOST bound.
+        if (maxWidth != 0) maxW = modeW == View.MeasureSpec.UNSPECIFIED ? maxWidth : Math.min(maxW, maxWidth);
+        if (maxWidth != 0 && modeW == View.MeasureSpec.UNSPECIFIED) modeW = View.MeasureSpec.AT_MOST;
         int maxH = View.MeasureSpec.getSize(heightMeasureSpec);
-        if (maxHeight != 0) maxH = Math.min(maxH, maxHeight);
-        super.onMeasure(View.MeasureSpec.makeMeasureSpec(maxW, View.MeasureSpec.getMode(widthMeasureSpec)), View.MeasureSpec.makeMeasureSpec(maxH, View.MeasureSpec.getMode(heightMeasureSpec)));
+        int modeH = View.MeasureSpec.getMode(heightMeasureSpec);
+        if (maxHeight != 0) maxH = modeH == View.MeasureSpec.UNSPECIFIED ? maxHeight : Math.min(maxH, maxHeight);
+        if (maxHeight != 0 && modeH == View.MeasureSpec.UNSPECIFIED) modeH = View.MeasureSpec.AT_MOST;
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(maxW, modeW), View.MeasureSpec.makeMeasureSpec(maxH, modeH));
     }
 
     public void setMaxHeight(int maxHeight) {
