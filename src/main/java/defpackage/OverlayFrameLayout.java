@@ -10,8 +10,8 @@ extends ContentFrameLayout {
     public final KeyHandler keyHandler;
 
     public OverlayFrameLayout(KeyHandler keyHandler, ThemedContext context) {
-        this.keyHandler = keyHandler;
         super(context);
+        this.keyHandler = keyHandler;
     }
 
     /**

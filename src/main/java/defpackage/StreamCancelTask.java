@@ -13,10 +13,10 @@ public final class StreamCancelTask extends NamedItem {
     public final List responseHeaders;
 
     public StreamCancelTask(String name, Connection connection, int streamId, List responseHeaders, boolean ignoredFlag) {
+        super(name, true);
         this.connection = connection;
         this.streamId = streamId;
         this.responseHeaders = responseHeaders;
-        super(name, true);
     }
 
     @Override

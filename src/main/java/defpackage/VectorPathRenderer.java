@@ -84,9 +84,9 @@ public final class VectorPathRenderer {
                 }
                 final Path tempPath = this.tempPath;
                 tempPath.reset();
-                final PathNode[] nodes = vectorPath.nodes;
+                final PathNodes[] nodes = vectorPath.nodes;
                 if (nodes != null) {
-                    PathNode.toPath(nodes, tempPath);
+                    PathNodes.toPath(nodes, tempPath);
                 }
                 // fillPath holds the transformed path for one child and is cleared before each
                 // one.
