@@ -32,12 +32,12 @@ public class MaxWidthHeightLinearLayout extends LinearLayout {
         // For example, a parent offering 1080 with maxWidth 600 measures against 600. The parent's
         // mode is kept, so an EXACTLY spec yields exactly 600. An UNSPECIFIED spec (a scrolling
         // parent) carries no size, so the cap becomes an AT_MOST bound.
-        if (maxWidth != 0) maxW = modeW == View.MeasureSpec.UNSPECIFIED ? maxWidth : Math.min(maxW, maxWidth);
-        if (maxWidth != 0 && modeW == View.MeasureSpec.UNSPECIFIED) modeW = View.MeasureSpec.AT_MOST;
+        if (maxWidth != 0 && modeW == View.MeasureSpec.UNSPECIFIED) { maxW = maxWidth; modeW = View.MeasureSpec.AT_MOST; }
+        if (maxWidth != 0) maxW = Math.min(maxW, maxWidth);
         int maxH = View.MeasureSpec.getSize(heightMeasureSpec);
         int modeH = View.MeasureSpec.getMode(heightMeasureSpec);
-        if (maxHeight != 0) maxH = modeH == View.MeasureSpec.UNSPECIFIED ? maxHeight : Math.min(maxH, maxHeight);
-        if (maxHeight != 0 && modeH == View.MeasureSpec.UNSPECIFIED) modeH = View.MeasureSpec.AT_MOST;
+        if (maxHeight != 0 && modeH == View.MeasureSpec.UNSPECIFIED) { maxH = maxHeight; modeH = View.MeasureSpec.AT_MOST; }
+        if (maxHeight != 0) maxH = Math.min(maxH, maxHeight);
         super.onMeasure(View.MeasureSpec.makeMeasureSpec(maxW, modeW), View.MeasureSpec.makeMeasureSpec(maxH, modeH));
     }
 
